@@ -14,6 +14,7 @@ import de.ixralia.modifiable_armor.network.ChangeNBTDataMessageToServer;
 import de.ixralia.modifiable_armor.network.ChangeNBTDataMessageToServerHandler;
 import de.ixralia.modifiable_armor.network.ExpNeededMessageToClient;
 import de.ixralia.modifiable_armor.network.ExpNeededMessageToClientHandler;
+import de.ixralia.modifiable_armor.network.JetpackFlyMessageToServer;
 import de.ixralia.modifiable_armor.network.JumpMessageToClient;
 import de.ixralia.modifiable_armor.network.JumpMessageToServer;
 import de.ixralia.modifiable_armor.network.PlayerKeyBindPressMessageToServer;
@@ -174,7 +175,7 @@ public class ModArmMod {
     public void init(FMLInitializationEvent event) {
         // The channel exists only from init on; network is still null during preInit.
         network = NetworkRegistry.INSTANCE.newSimpleChannel("modifiable_armor");
-        // Discriminators 0 to 8 must be unique and identical on client and server, so renumbering
+        // Discriminators 0 to 9 must be unique and identical on client and server, so renumbering
         // breaks play between builds. The Side is where the handler runs.
         network.registerMessage(ResearchStateMessageToClientHandler.class, ResearchStateMessageToClient.class, 0, Side.CLIENT);
         network.registerMessage(ResearchStateMessageToServerHandler.class, ResearchStateMessageToServer.class, 1, Side.SERVER);
@@ -185,6 +186,7 @@ public class ModArmMod {
         network.registerMessage(SetLastOpenedPageMessageToServerHandler.class, SetLastOpenedPageMessageToServer.class, 6, Side.SERVER);
         network.registerMessage(JumpMessageToServer.JumpMessageToServerHandler.class, JumpMessageToServer.class, 7, Side.SERVER);
         network.registerMessage(JumpMessageToClient.JumpMessageToClientHandler.class, JumpMessageToClient.class, 8, Side.CLIENT);
+        network.registerMessage(JetpackFlyMessageToServer.Handler.class, JetpackFlyMessageToServer.class, 9, Side.SERVER);
 
         // Called after the channel is set up, so the proxy can send messages.
         proxy.init();

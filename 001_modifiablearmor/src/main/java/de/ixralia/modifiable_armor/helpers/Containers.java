@@ -73,7 +73,7 @@ public final class Containers {
 
         ItemStack inputStack = sourceSlot.func_75211_c();
         if (inputStack == null)
-            return null;
+            return ItemStack.field_190927_a;
 
         boolean sourceIsPlayer = sourceSlot.field_75224_c == player.field_71071_by;
         // The copy must be taken before merging, because mergeStack changes the source stack in
@@ -82,7 +82,7 @@ public final class Containers {
 
         if (sourceIsPlayer) {
             if (!mergeStack(player.field_71071_by, false, sourceSlot, slots, false))
-                return null;
+                return ItemStack.field_190927_a;
         } else {
 
             // Output slots fill the player inventory from the first slot. Other container slots
@@ -90,7 +90,7 @@ public final class Containers {
             boolean isMachineOutput = !sourceSlot.func_75214_a(inputStack);
 
             if (!mergeStack(player.field_71071_by, true, sourceSlot, slots, !isMachineOutput))
-                return null;
+                return ItemStack.field_190927_a;
         }
         return copy;
     }

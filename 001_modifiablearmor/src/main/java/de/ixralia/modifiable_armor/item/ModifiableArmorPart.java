@@ -180,8 +180,9 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
                         // The shield refills by 2 per tick while it is below its maximum.
                         nbt.func_74768_a("PlasmaShieldStatus", nbt.func_74762_e("PlasmaShieldStatus") + 2);
                     }
+                    // An overshoot past the maximum is capped at the maximum.
                     if (nbt.func_74762_e("PlasmaShieldStatus") > nbt.func_74762_e("MaxPlasmaShieldDurability")) {
-                        nbt.func_74768_a("PlasmaShieldStatus", 100);
+                        nbt.func_74768_a("PlasmaShieldStatus", nbt.func_74762_e("MaxPlasmaShieldDurability"));
                     }
                     // A negative status is clamped to 0.
                     if (nbt.func_74762_e("PlasmaShieldStatus") < 0) {

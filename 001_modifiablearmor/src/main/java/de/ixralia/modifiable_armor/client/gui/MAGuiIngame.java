@@ -48,7 +48,8 @@ public class MAGuiIngame extends Gui {
                         // 1000 shows 20 and 49 shows 0.
                         int time = amount / 50;
 
-                        double percentage = nbt.func_74762_e("WallClimbing") * 5 * 50 + 0.01 / amount;
+                        // Share of the full climbing time, WallClimbing * 5 * 50 ticks, left.
+                        double percentage = (double) amount / (nbt.func_74762_e("WallClimbing") * 5 * 50);
 
                         // The same thresholds apply to every line: above 0.6 is green, above 0.3
                         // is yellow, and anything else is red.
@@ -67,9 +68,9 @@ public class MAGuiIngame extends Gui {
 
                         int remainingBoost = nbt.func_74762_e("RemainingJetBoost");
 
-                        // Math.max with 1 avoids division by zero when the boost is 0 or negative.
-                        // For example, 100000 gives 0.5, which shows yellow.
-                        double percentage = 50000.0 / Math.max(remainingBoost, 1);
+                        // Share of a full 50000 refuel left. For example, 25000 gives 0.5, which
+                        // shows yellow.
+                        double percentage = remainingBoost / 50000.0;
 
                         ChatFormatting formatting = percentage > 0.6 ? ChatFormatting.GREEN : percentage > 0.3 ? ChatFormatting.YELLOW : ChatFormatting.RED;
 
@@ -111,9 +112,9 @@ public class MAGuiIngame extends Gui {
                     if (nbt.func_74767_n("DivingEquipActive")) {
                         int remainingAir = nbt.func_74762_e("RemainingAir");
 
-                        // This is integer division, guarded against zero. For example, MaxAir 300
-                        // with 100 remaining gives 3, which shows green.
-                        double percentage = nbt.func_74762_e("MaxAir") / Math.max(remainingAir, 1);
+                        // Share of MaxAir left, guarded against zero. For example, MaxAir 300
+                        // with 100 remaining gives 0.33, which shows yellow.
+                        double percentage = (double) remainingAir / Math.max(nbt.func_74762_e("MaxAir"), 1);
 
                         ChatFormatting formatting = percentage > 0.6 ? ChatFormatting.GREEN : percentage > 0.3 ? ChatFormatting.YELLOW : ChatFormatting.RED;
 

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.11.2's EntityDamageSource: not the real class; only what the mod uses.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+
+public class EntityDamageSource extends DamageSource {
+
+    protected Entity field_76386_o;
+
+    public EntityDamageSource(String damageType, Entity source) {
+        super(damageType);
+        this.field_76386_o = source;
+    }
+
+    @Override
+    public Entity func_76346_g() {
+        return field_76386_o;
+    }
+}

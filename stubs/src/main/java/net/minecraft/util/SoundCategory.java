@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.11.2's SoundCategory: not the real enum; only what the mod uses.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    MASTER,
+    NEUTRAL,
+    PLAYERS
+}
