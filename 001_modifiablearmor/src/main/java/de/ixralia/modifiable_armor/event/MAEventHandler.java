@@ -245,6 +245,8 @@ public class MAEventHandler {
             cap2.increaseLastAttackedTicks(cap.getLastAttackedTicks());
             cap2.setResearchState(cap.getResearchState());
             cap2.setLastOpenedPage(cap.getLastOpenedPage());
+            cap2.setTimesJumpedInAir(cap.timesJumpedInAir());
+            cap2.setFirstJoin(cap.firstJoin());
         }
     }
 
