@@ -156,7 +156,7 @@ public abstract class Container {
             Slot slot = field_75151_b.get(slotId);
             if (slot != null && slot.func_82869_a(player)) {
                 ItemStack moved = func_82846_b(player, slotId);
-                while (moved != null && !moved.func_190926_b() && ItemStack.func_179545_c(slot.func_75211_c(), moved)) {
+                while (!moved.func_190926_b() && ItemStack.func_179545_c(slot.func_75211_c(), moved)) {
                     result = moved.func_77946_l();
                     moved = func_82846_b(player, slotId);
                 }
