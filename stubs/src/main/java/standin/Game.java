@@ -39,6 +39,7 @@ import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public class Game {
 
@@ -68,18 +69,21 @@ public class Game {
         game.serverWorld.func_72838_d(game.server);
         game.newClient();
         game.login();
+        SimpleNetworkWrapper.deliverPending();
         return game;
     }
 
     public void tick() {
         server.func_70071_h_();
         syncInventory(false);
+        SimpleNetworkWrapper.deliverPending();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (mc.field_71462_r != null) {
             mc.field_71462_r.func_73876_c();
         }
         client.func_70071_h_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        SimpleNetworkWrapper.deliverPending();
     }
 
     public void tick(int n) {
@@ -91,7 +95,9 @@ public class Game {
     // Right-click with the held item: client first, then server.
     public void useItem(EnumHand hand) {
         useItem(client, clientWorld, hand);
+        SimpleNetworkWrapper.deliverPending();
         useItem(server, serverWorld, hand);
+        SimpleNetworkWrapper.deliverPending();
     }
 
     private static void useItem(EntityPlayer player, World world, EnumHand hand) {
@@ -107,6 +113,7 @@ public class Game {
         state.func_177230_c().func_180639_a(clientWorld, pos, state, client, EnumHand.MAIN_HAND, EnumFacing.DOWN, 0.5F, 0.5F, 0.5F);
         state = serverWorld.func_180495_p(pos);
         state.func_177230_c().func_180639_a(serverWorld, pos, state, server, EnumHand.MAIN_HAND, EnumFacing.DOWN, 0.5F, 0.5F, 0.5F);
+        SimpleNetworkWrapper.deliverPending();
     }
 
     public void place(BlockPos pos, IBlockState state) {
@@ -124,6 +131,7 @@ public class Game {
         for (GuiButton button : new ArrayList<>(buttons(screen))) {
             if (button.field_146127_k == id && button.field_146124_l && button.field_146125_m) {
                 invoke(screen, "func_146284_a", new Class<?>[] {GuiButton.class}, button);
+                SimpleNetworkWrapper.deliverPending();
                 return true;
             }
         }
@@ -134,6 +142,7 @@ public class Game {
     public void click(int x, int y) {
         if (mc.field_71462_r != null) {
             invoke(mc.field_71462_r, "func_73864_a", new Class<?>[] {int.class, int.class, int.class}, x, y, 0);
+            SimpleNetworkWrapper.deliverPending();
         }
     }
 
@@ -146,11 +155,13 @@ public class Game {
             }
             int key = c == '\b' ? 14 : c == '\n' ? 28 : c == 27 ? 1 : 0;
             invoke(screen, "func_73869_a", new Class<?>[] {char.class, int.class}, c, key);
+            SimpleNetworkWrapper.deliverPending();
         }
     }
 
     public void closeScreen() {
         mc.func_147108_a(null);
+        SimpleNetworkWrapper.deliverPending();
     }
 
     // One frame: the TEXT overlay, the screen, the client player's render layers; returns what it recorded.
@@ -179,6 +190,7 @@ public class Game {
         serverWorld.field_72996_f.remove(old);
         serverWorld.func_72838_d(server);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(server, old, true));
+        SimpleNetworkWrapper.deliverPending();
     }
 
     // Leave and join again: the player is saved (inventory and serializable capabilities) and loaded
@@ -214,6 +226,7 @@ public class Game {
         clientWorld.field_72996_f.remove(client);
         newClient();
         login();
+        SimpleNetworkWrapper.deliverPending();
     }
 
     private void newClient() {

@@ -71,6 +71,7 @@ class BookTest {
         assertEquals(3, capability(game.client).getResearchState());
         assertEquals(2, game.server.field_71068_ca);
         assertTrue(drawn("Research State: 3"));
+        assertTrue(drawn("Feather Group"));
         assertEquals("Do Research with 4L", researchButton().field_146126_j);
     }
 

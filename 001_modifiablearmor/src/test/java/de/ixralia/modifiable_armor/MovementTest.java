@@ -92,10 +92,12 @@ class MovementTest {
     void jetpackFlySetsFlyJetpackOnAWornJetChestAndIgnoresOtherChests() {
         wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true));
         ModArmMod.network.sendToServer(new JetpackFlyMessageToServer(true));
+        game.tick();
         assertTrue(chest(game.server).func_74767_n("flyJetpack"));
 
         wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Protection", 1));
         ModArmMod.network.sendToServer(new JetpackFlyMessageToServer(true));
+        game.tick();
         assertFalse(chest(game.server).func_74764_b("flyJetpack"));
     }
 

@@ -1,7 +1,9 @@
-// Stand-in for FML's SimpleNetworkWrapper: not the real class; delivers messages between the two sides at once.
+// Stand-in for FML's SimpleNetworkWrapper: not the real class; delivers messages between the two sides when the host reads the network.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +13,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
+
+    private static final Deque<Runnable> PENDING = new ArrayDeque<>();
 
     private final String name;
     private final Map<Class<?>, Integer> discriminators = new HashMap<>();
@@ -51,16 +55,29 @@ public class SimpleNetworkWrapper {
         return count;
     }
 
-    // Encodes, decodes into a new instance and runs the handler of the receiving side; a reply goes back.
+    // Host: runs the handlers of all that was sent, and of what they send in turn, as each side's
+    // next read of the network does; a sender never sees its message handled within its own call.
+    public static void deliverPending() {
+        for (Runnable receive; (receive = PENDING.poll()) != null; ) {
+            receive.run();
+        }
+    }
+
+    // Encodes now; the receiving side decodes into a new instance and runs its handler when the
+    // network is read; a reply goes back.
     private void deliver(IMessage message, Side to) {
         if (!discriminators.containsKey(message.getClass())) {
             throw new IllegalArgumentException("Undefined discriminator for message type " + message.getClass().getName() + " in channel " + name);
         }
         ByteBuf buf = Unpooled.buffer();
         message.toBytes(buf);
-        IMessage received = newInstance(message.getClass());
+        PENDING.add(() -> receive(message.getClass(), buf, to));
+    }
+
+    private void receive(Class<? extends IMessage> type, ByteBuf buf, Side to) {
+        IMessage received = newInstance(type);
         received.fromBytes(buf);
-        IMessageHandler<IMessage, IMessage> handler = handlers.get(to).get(message.getClass());
+        IMessageHandler<IMessage, IMessage> handler = handlers.get(to).get(type);
         if (handler == null) {
             return;
         }
