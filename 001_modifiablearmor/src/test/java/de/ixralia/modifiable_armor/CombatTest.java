@@ -10,9 +10,7 @@ import java.util.List;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.BeforeEach;
@@ -35,7 +33,7 @@ class CombatTest {
 
     @Test
     void plasmaShieldCancelsAttacksSpendsPointsBySourceAndPassesTheOverflowOn() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield1", true,
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield1", true,
                 "MaxPlasmaShieldDurability", 100, "PlasmaShieldStatus", 100, "PlasmaShieldActive", true));
         game.server.func_70097_a(DamageSource.field_76372_a, 2);
         assertEquals(90, status());
@@ -52,7 +50,7 @@ class CombatTest {
 
     @Test
     void aShieldAtZeroPointsLetsTheAttackThrough() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield1", true,
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield1", true,
                 "MaxPlasmaShieldDurability", 100, "PlasmaShieldStatus", 0, "PlasmaShieldActive", true));
         game.server.func_70097_a(DamageSource.field_76377_j, 2);
         assertEquals(0, status());
@@ -62,7 +60,7 @@ class CombatTest {
 
     @Test
     void thornsAboveTenHitTheLivingAttackerWithThornsMinusTen() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "Thorns", 14, "ThornsActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "Thorns", 14, "ThornsActive", true));
         EntityLivingBase attacker = new EntityLivingBase(game.serverWorld) { };
         game.server.func_70097_a(DamageSource.func_76358_a(attacker), 1);
         assertEquals(16, attacker.func_110143_aJ());
@@ -70,7 +68,7 @@ class CombatTest {
 
     @Test
     void anActiveDamageBoosterAddsHalfItsLevelToTheWearersHits() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "DamageBooster", 5, "DamageBoosterActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "DamageBooster", 5, "DamageBoosterActive", true));
         EntityLivingBase target = new EntityLivingBase(game.serverWorld) { };
         target.func_70097_a(DamageSource.func_76365_a(game.server), 4);
         assertEquals(13.5F, target.func_110143_aJ());
@@ -78,7 +76,7 @@ class CombatTest {
 
     @Test
     void fallDamageIsDividedByOnePlusFallReducer() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "FallReducer", 3, "FallReducerActive", true, "CurrentDurability", 15));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "FallReducer", 3, "FallReducerActive", true, "CurrentDurability", 15));
         game.server.func_70097_a(DamageSource.field_76379_h, 8);
         // 8 / (1 + 3) = 2; the shoes absorb 1 of any source getProperties does not list.
         assertEquals(19, game.server.func_110143_aJ());
@@ -86,7 +84,7 @@ class CombatTest {
 
     @Test
     void protectionAbsorbsListedSourcesAndEachHitCostsADurabilityPointUntilThePieceBreaks() {
-        ItemStack chest = piece(ModArmMod.ARMOR_CHESTPLATE, "Protection", 2, "CurrentDurability", 2, "MaxDurability", 2);
+        ItemStack chest = ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Protection", 2, "CurrentDurability", 2, "MaxDurability", 2);
         wear(2, chest);
         assertEquals(2, ((ModifiableArmorPart) chest.func_77973_b()).getArmorDisplay(game.server, chest, 2));
         game.server.func_70097_a(DamageSource.field_76377_j, 4);
@@ -99,40 +97,22 @@ class CombatTest {
 
     @Test
     void silencerMk1CancelsStepSoundsUnlessSprintingAndMk2Always() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "SilencerMk1", true, "SilencerActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "SilencerMk1", true, "SilencerActive", true));
         game.server.func_184185_a(SoundEvents.field_187897_gY, 1, 1);
         assertTrue(Records.take().isEmpty());
         game.server.func_70031_b(true);
         game.server.func_184185_a(SoundEvents.field_187897_gY, 1, 1);
         assertEquals(1, Records.take().size());
 
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "SilencerMk2", true, "SilencerActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "SilencerMk2", true, "SilencerActive", true));
         game.server.func_184185_a(SoundEvents.field_187897_gY, 1, 1);
         assertTrue(Records.take().isEmpty());
     }
 
     @Test
     void anActiveMiningBoosterMultipliesDigSpeed() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "MiningBooster", 10, "MiningBoosterActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "MiningBooster", 10, "MiningBoosterActive", true));
         assertEquals(2F, game.server.getDigSpeed(Blocks.field_150344_f.func_176223_P(), new BlockPos(0, 63, 0)));
-    }
-
-    // An owned piece past its first tick with the given tags (name, value pairs), as the Armor Table
-    // and the armor screen leave it.
-    private static ItemStack piece(Item item, Object... tags) {
-        ItemStack stack = new ItemStack(item);
-        NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74757_a(Game.PLAYER_NAME, true);
-        nbt.func_74757_a("NotFirstTime", true);
-        for (int i = 0; i < tags.length; i += 2) {
-            if (tags[i + 1] instanceof Boolean) {
-                nbt.func_74757_a((String) tags[i], (Boolean) tags[i + 1]);
-            } else {
-                nbt.func_74768_a((String) tags[i], (Integer) tags[i + 1]);
-            }
-        }
-        stack.func_77982_d(nbt);
-        return stack;
     }
 
     // Worn in the server player's armor slot and copied to the client by a tick.

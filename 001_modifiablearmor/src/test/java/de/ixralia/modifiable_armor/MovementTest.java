@@ -9,7 +9,6 @@ import de.ixralia.modifiable_armor.network.JetpackFlyMessageToServer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import org.junit.jupiter.api.BeforeEach;
@@ -36,7 +35,7 @@ class MovementTest {
 
     @Test
     void holdingJumpWithAnActiveJetPushesTheClientUpAndTheServerRefuelsFromOneRedstone() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true, "JetActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true, "JetActive", true));
         game.server.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151137_ax, 2));
         KeyBinding.func_74510_a(Keyboard.KEY_SPACE, true);
         game.tick(2);
@@ -48,7 +47,7 @@ class MovementTest {
 
     @Test
     void aJetWithoutRedstoneDoesNothingOutsideCreative() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true, "JetActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true, "JetActive", true));
         KeyBinding.func_74510_a(Keyboard.KEY_SPACE, true);
         game.tick(2);
         assertEquals(0, chest(game.server).func_74762_e("RemainingJetBoost"));
@@ -62,7 +61,7 @@ class MovementTest {
 
     @Test
     void aSingleJetPushesTheClientInARandomDiagonal() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "SingleJet", true, "JetActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "SingleJet", true, "JetActive", true));
         KeyBinding.func_74510_a(Keyboard.KEY_SPACE, true);
         game.tick();
         assertEquals(5, Math.abs(game.client.field_70159_w));
@@ -72,7 +71,7 @@ class MovementTest {
 
     @Test
     void aSecondJumpInTheAirWithJumpBoosterShoesBoostsServerAndClientUntilLanding() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "JumpBooster", true, "JumpBoosterActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "JumpBooster", true, "JumpBoosterActive", true));
         game.server.field_70122_E = game.client.field_70122_E = false;
         KeyBinding.func_74507_a(Keyboard.KEY_SPACE);
         game.tick();
@@ -90,33 +89,15 @@ class MovementTest {
 
     @Test
     void jetpackFlySetsFlyJetpackOnAWornJetChestAndIgnoresOtherChests() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Jet", true, "JetPack", true));
         ModArmMod.network.sendToServer(new JetpackFlyMessageToServer(true));
         game.tick();
         assertTrue(chest(game.server).func_74767_n("flyJetpack"));
 
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Protection", 1));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Protection", 1));
         ModArmMod.network.sendToServer(new JetpackFlyMessageToServer(true));
         game.tick();
         assertFalse(chest(game.server).func_74764_b("flyJetpack"));
-    }
-
-    // An owned piece past its first tick with the given tags (name, value pairs), as the Armor Table
-    // and the armor screen leave it.
-    private static ItemStack piece(Item item, Object... tags) {
-        ItemStack stack = new ItemStack(item);
-        NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74757_a(Game.PLAYER_NAME, true);
-        nbt.func_74757_a("NotFirstTime", true);
-        for (int i = 0; i < tags.length; i += 2) {
-            if (tags[i + 1] instanceof Boolean) {
-                nbt.func_74757_a((String) tags[i], (Boolean) tags[i + 1]);
-            } else {
-                nbt.func_74768_a((String) tags[i], (Integer) tags[i + 1]);
-            }
-        }
-        stack.func_77982_d(nbt);
-        return stack;
     }
 
     // Worn in the server player's armor slot and copied to the client by a tick.

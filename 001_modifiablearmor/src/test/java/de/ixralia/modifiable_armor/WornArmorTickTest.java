@@ -49,7 +49,7 @@ class WornArmorTickTest {
 
     @Test
     void glidingSlowsAFallOutsideWaterAndTakesFallDistanceOff() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Gliding", 3, "GlidingActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Gliding", 3, "GlidingActive", true));
         game.server.field_70181_x = -1;
         game.server.field_70143_R = 20;
         game.tick();
@@ -59,8 +59,8 @@ class WornArmorTickTest {
 
     @Test
     void jumpBoostAndNightVisionGiveTheirEffects() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "JumpBoost", 2, "JumpBoostActive", true));
-        wear(3, piece(ModArmMod.ARMOR_HELMET, "NightVision", true, "NightVisionActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "JumpBoost", 2, "JumpBoostActive", true));
+        wear(3, ArmorPieces.piece(ModArmMod.ARMOR_HELMET, "NightVision", true, "NightVisionActive", true));
         game.tick();
         assertEquals(2, game.server.func_70660_b(MobEffects.field_76430_j).func_76458_c());
         assertTrue(game.server.func_70644_a(MobEffects.field_76439_r));
@@ -68,7 +68,7 @@ class WornArmorTickTest {
 
     @Test
     void wallClimbingClimbsAgainstAWallSpendsTicksAndRefillsOnTheGround() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "WallClimbing", 1, "WallClimbingActive", true, "RemWallClimbingTicks", 10));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "WallClimbing", 1, "WallClimbingActive", true, "RemWallClimbingTicks", 10));
         game.client.field_70123_F = true;
         game.tick();
         assertEquals(0.1, game.client.field_70181_x, 1e-9);
@@ -86,7 +86,7 @@ class WornArmorTickTest {
     void spsSpawnsAPoisonCloudOwnedByTheOwnerOnlyOnAStranger() {
         EntityPlayerMP owner = new EntityPlayerMP(game.serverWorld, "Owner", UUID.randomUUID());
         game.serverWorld.func_72838_d(owner);
-        ItemStack chest = piece(ModArmMod.ARMOR_CHESTPLATE, "SPS", true, "SPSActive", true);
+        ItemStack chest = ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "SPS", true, "SPSActive", true);
         chest.func_77978_p().func_186854_a("Original Owner", owner.func_110124_au());
         wear(2, chest);
         game.tick();
@@ -102,7 +102,7 @@ class WornArmorTickTest {
 
     @Test
     void frostWalkerFreezesStillWaterBelowUntilFrostBlocksRunOut() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "FrostCore", 1, "FrostBlocks", 2, "FrostWalkerActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "FrostCore", 1, "FrostBlocks", 2, "FrostWalkerActive", true));
         BlockPos[] below = {new BlockPos(-1, 63, 0), new BlockPos(0, 63, 0), new BlockPos(1, 63, 0)};
         for (BlockPos pos : below) {
             game.place(pos, STILL_WATER);
@@ -119,7 +119,7 @@ class WornArmorTickTest {
 
     @Test
     void waterShieldPushesWhileMovingInWater() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "WaterShield", 3, "WaterShieldActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "WaterShield", 3, "WaterShieldActive", true));
         game.place(new BlockPos(0, 64, 0), STILL_WATER);
         game.server.field_70159_w = 0.1;
         game.server.field_70701_bs = 1;
@@ -130,7 +130,7 @@ class WornArmorTickTest {
 
     @Test
     void divingGearSpendsStoredAirUnderWaterAndRefillsOutOfIt() {
-        wear(3, piece(ModArmMod.ARMOR_HELMET, "DivingEquip", true, "MaxAir", 3000, "RemainingAir", 100, "DivingEquipActive", true));
+        wear(3, ArmorPieces.piece(ModArmMod.ARMOR_HELMET, "DivingEquip", true, "MaxAir", 3000, "RemainingAir", 100, "DivingEquipActive", true));
         game.place(new BlockPos(0, 65, 0), STILL_WATER);
         game.server.func_70050_g(10);
         game.tick();
@@ -148,7 +148,7 @@ class WornArmorTickTest {
 
     @Test
     void plasmaShieldRegeneratesTwoATickAfterTheWaitUpToItsMaximum() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield2", true,
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield", true, "PlasmaShield2", true,
                 "MaxPlasmaShieldDurability", 200, "PlasmaShieldStatus", 150, "PlasmaShieldActive", true));
         game.server.getCapability(ModArmMod.MA_CAP, null).resetLastAttackedTicks();
         game.tick(250);
@@ -163,14 +163,14 @@ class WornArmorTickTest {
 
     @Test
     void elytraSetsElytraFlightOnTheServer() {
-        wear(2, piece(ModArmMod.ARMOR_CHESTPLATE, "Elytra", true, "ElytraActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Elytra", true, "ElytraActive", true));
         game.tick();
         assertTrue(game.server.func_184613_cA());
     }
 
     @Test
     void fallReducerQuartersFallDistanceOnTheGround() {
-        wear(0, piece(ModArmMod.ARMOR_SHOES, "FallReducer", 1, "FallReducerActive", true));
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "FallReducer", 1, "FallReducerActive", true));
         game.server.field_70122_E = true;
         game.server.field_70143_R = 8;
         game.tick();
@@ -179,7 +179,7 @@ class WornArmorTickTest {
 
     @Test
     void autoClimberLegsMakeTheStepHeightOneAndWithoutThemHalf() {
-        wear(1, piece(ModArmMod.ARMOR_LEGS, "AutoClimber", true, "AutoClimberActive", true));
+        wear(1, ArmorPieces.piece(ModArmMod.ARMOR_LEGS, "AutoClimber", true, "AutoClimberActive", true));
         game.tick();
         assertEquals(1F, game.server.field_70138_W);
         wear(1, ItemStack.field_190927_a);
@@ -189,7 +189,7 @@ class WornArmorTickTest {
 
     @Test
     void ownedSpeedBoosterLegsGiveTheMovementSpeedModifierInTheirSlotOnly() {
-        ItemStack legs = piece(ModArmMod.ARMOR_LEGS, "SpeedBooster", 2, "SpeedBoosterActive", true);
+        ItemStack legs = ArmorPieces.piece(ModArmMod.ARMOR_LEGS, "SpeedBooster", 2, "SpeedBoosterActive", true);
         wear(1, legs);
         game.tick();
         Item item = legs.func_77973_b();
@@ -203,8 +203,8 @@ class WornArmorTickTest {
     @Test
     void inventoryTickKeepsIsInOwnerInvAndSetsFirstTimeTags() {
         ItemStack fresh = new ItemStack(ModArmMod.ARMOR_HELMET);
-        ItemStack owned = piece(ModArmMod.ARMOR_HELMET);
-        ItemStack foreign = piece(ModArmMod.ARMOR_HELMET, "IsInOwnerInv", true);
+        ItemStack owned = ArmorPieces.piece(ModArmMod.ARMOR_HELMET);
+        ItemStack foreign = ArmorPieces.piece(ModArmMod.ARMOR_HELMET, "IsInOwnerInv", true);
         foreign.func_77978_p().func_74757_a(Game.PLAYER_NAME, false);
         game.server.field_71071_by.func_70299_a(0, fresh);
         game.server.field_71071_by.func_70299_a(1, owned);
@@ -215,24 +215,6 @@ class WornArmorTickTest {
         assertFalse(fresh.func_77978_p().func_74767_n("IsInOwnerInv"));
         assertTrue(owned.func_77978_p().func_74767_n("IsInOwnerInv"));
         assertFalse(foreign.func_77978_p().func_74767_n("IsInOwnerInv"));
-    }
-
-    // An owned piece past its first tick with the given tags (name, value pairs), as the Armor Table
-    // and the armor screen leave it.
-    private static ItemStack piece(Item item, Object... tags) {
-        ItemStack stack = new ItemStack(item);
-        NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74757_a(Game.PLAYER_NAME, true);
-        nbt.func_74757_a("NotFirstTime", true);
-        for (int i = 0; i < tags.length; i += 2) {
-            if (tags[i + 1] instanceof Boolean) {
-                nbt.func_74757_a((String) tags[i], (Boolean) tags[i + 1]);
-            } else {
-                nbt.func_74768_a((String) tags[i], (Integer) tags[i + 1]);
-            }
-        }
-        stack.func_77982_d(nbt);
-        return stack;
     }
 
     // Puts the stack in the server player's armor slot; the next tick copies it to the client.
