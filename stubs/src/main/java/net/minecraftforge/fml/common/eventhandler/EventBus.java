@@ -1,6 +1,7 @@
 // Stand-in for Forge's EventBus: not the real class; calls @SubscribeEvent methods in registration order.
 package net.minecraftforge.fml.common.eventhandler;
 
+import com.google.common.base.Throwables;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -54,14 +55,8 @@ public class EventBus {
             try {
                 listener.method.invoke(listener.target, event);
             } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
+                Throwables.throwIfUnchecked(e.getCause());
+                throw new RuntimeException(e.getCause());
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             }
