@@ -5,14 +5,7 @@ import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs {
 
-    private final String tabLabel;
-
     public CreativeTabs(String label) {
-        this.tabLabel = label;
-    }
-
-    public String func_78013_b() {
-        return tabLabel;
     }
 
     // Icon of the tab.

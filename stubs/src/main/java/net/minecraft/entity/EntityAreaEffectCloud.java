@@ -24,11 +24,6 @@ public class EntityAreaEffectCloud extends Entity {
         this.duration = duration;
     }
 
-    // getDuration
-    public int func_184489_o() {
-        return duration;
-    }
-
     // setOwner
     public void func_184481_a(EntityLivingBase owner) {
         this.owner = owner;
@@ -52,11 +47,6 @@ public class EntityAreaEffectCloud extends Entity {
     // setRadius
     public void func_184483_a(float radius) {
         this.radius = radius;
-    }
-
-    // getRadius
-    public float func_184490_j() {
-        return radius;
     }
 
     // setWaitTime

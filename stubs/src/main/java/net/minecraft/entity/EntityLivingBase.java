@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.11.2's EntityLivingBase: not the real class; only what the mod uses.
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
@@ -65,11 +63,6 @@ public abstract class EntityLivingBase extends Entity {
     // getActivePotionEffect
     public PotionEffect func_70660_b(Potion potion) {
         return potionEffects.get(potion);
-    }
-
-    // getActivePotionEffects
-    public Collection<PotionEffect> func_70651_bq() {
-        return new ArrayList<>(potionEffects.values());
     }
 
     // getHeldItem: nothing held unless a subclass says so

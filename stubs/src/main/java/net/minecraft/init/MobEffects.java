@@ -6,11 +6,11 @@ import net.minecraft.util.ResourceLocation;
 
 public class MobEffects {
 
-    public static final Potion field_76430_j = potion("jump_boost", new Potion(false, 2293580) {
+    public static final Potion field_76430_j = potion("jump_boost", new Potion() {
     });
-    public static final Potion field_76433_i = potion("instant_damage", new Potion(true, 4393481) {
+    public static final Potion field_76433_i = potion("instant_damage", new Potion() {
     });
-    public static final Potion field_76439_r = potion("night_vision", new Potion(false, 2039713) {
+    public static final Potion field_76439_r = potion("night_vision", new Potion() {
     });
 
     private static Potion potion(String name, Potion potion) {

@@ -39,10 +39,6 @@ public abstract class Container {
         return ItemStack.field_190927_a;
     }
 
-    public void func_75130_a(IInventory inventory) {
-        func_75142_b();
-    }
-
     // Finds changed slots; when this is the server player's open container, each changed stack is
     // copied into the same slot of the client player's open container (the game's slot packet).
     public void func_75142_b() {

@@ -19,17 +19,9 @@ public enum EntityEquipmentSlot {
         this.name = name;
     }
 
-    public Type func_188453_a() {
-        return slotType;
-    }
-
     // Index within the type: hands 0-1; armor 0 feet .. 3 head (the armor inventory index).
     public int func_188454_b() {
         return index;
-    }
-
-    public String func_188450_d() {
-        return name;
     }
 
     public enum Type {

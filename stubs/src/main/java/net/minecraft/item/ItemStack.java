@@ -126,10 +126,6 @@ public final class ItemStack {
         }
     }
 
-    public boolean func_77942_o() {
-        return stackTagCompound != null;
-    }
-
     public NBTTagCompound func_77978_p() {
         return stackTagCompound;
     }

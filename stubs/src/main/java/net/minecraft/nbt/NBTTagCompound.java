@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 // Entries keep their type (Byte, Integer, Long, Double, String or a nested NBTBase); a numeric
@@ -15,10 +14,6 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public byte func_74732_a() {
         return 10;
-    }
-
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
     }
 
     public boolean func_74764_b(String key) {
@@ -50,10 +45,6 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74778_a(String key, String value) {
-        tagMap.put(key, value);
-    }
-
-    public void func_74782_a(String key, NBTBase value) {
         tagMap.put(key, value);
     }
 
@@ -94,11 +85,6 @@ public class NBTTagCompound extends NBTBase {
     public String func_74779_i(String key) {
         Object value = tagMap.get(key);
         return value instanceof String ? (String) value : "";
-    }
-
-    public NBTTagCompound func_74775_l(String key) {
-        Object value = tagMap.get(key);
-        return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
     }
 
     public UUID func_186857_a(String key) {

@@ -21,10 +21,6 @@ public class PotionEffect {
         return potion;
     }
 
-    public int func_76459_b() {
-        return duration;
-    }
-
     public int func_76458_c() {
         return amplifier;
     }

@@ -41,10 +41,6 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
         return REGISTRY.getOrDefault(new ResourceLocation(name), EMPTY);
     }
 
-    public List<PotionEffect> func_185170_a() {
-        return effects;
-    }
-
     static boolean isEmpty(PotionType type) {
         return type == EMPTY;
     }

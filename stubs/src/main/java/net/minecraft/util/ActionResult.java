@@ -15,7 +15,4 @@ public class ActionResult<T> {
         return type;
     }
 
-    public T func_188398_b() {
-        return result;
-    }
 }

@@ -2,15 +2,5 @@
 package net.minecraft.util;
 
 public enum EnumParticleTypes {
-    SPELL_MOB("mobSpell");
-
-    private final String particleName;
-
-    EnumParticleTypes(String particleName) {
-        this.particleName = particleName;
-    }
-
-    public String func_179346_b() {
-        return particleName;
-    }
+    SPELL_MOB
 }

@@ -28,14 +28,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return i >= 0 ? location.substring(i + 1) : location;
     }
 
-    public String func_110624_b() {
-        return field_110626_a;
-    }
-
-    public String func_110623_a() {
-        return field_110625_b;
-    }
-
     @Override
     public String toString() {
         return field_110626_a + ":" + field_110625_b;

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -26,7 +25,6 @@ import standin.Records;
 public abstract class World {
 
     public final boolean field_72995_K;
-    public final Random field_73012_v = new Random();
     // loadedEntityList
     public final List<Entity> field_72996_f = new ArrayList<>();
     private final Map<Key, IBlockState> blocks = new HashMap<>();

@@ -7,6 +7,4 @@ public class GameSettings {
 
     // keyBindJump
     public KeyBinding field_74314_A = new KeyBinding("key.jump", Keyboard.KEY_SPACE, "key.categories.movement");
-    // keyBindSneak
-    public KeyBinding field_74311_E = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT, "key.categories.movement");
 }

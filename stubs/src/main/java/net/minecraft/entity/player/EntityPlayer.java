@@ -77,11 +77,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return field_71071_by.field_184439_c.get(0);
     }
 
-    // getHeldItemMainhand
-    public ItemStack func_184614_ca() {
-        return func_184586_b(EnumHand.MAIN_HAND);
-    }
-
     @Override
     public ItemStack func_184582_a(EntityEquipmentSlot slot) {
         switch (slot.name()) {

@@ -197,14 +197,6 @@ public class InventoryPlayer implements IInventory {
         }
     }
 
-    // Copies the other inventory's slots and selection into this one (same stack objects).
-    public void func_70455_b(InventoryPlayer other) {
-        for (int i = 0; i < func_70302_i_(); i++) {
-            func_70299_a(i, other.func_70301_a(i));
-        }
-        this.field_70461_c = other.field_70461_c;
-    }
-
     @Override
     public int func_70297_j_() {
         return 64;

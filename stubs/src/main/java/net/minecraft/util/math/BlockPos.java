@@ -32,10 +32,6 @@ public class BlockPos extends Vec3i {
         return new BlockPos(func_177958_n(), func_177956_o() + 1, func_177952_p());
     }
 
-    public BlockPos func_177977_b() {
-        return new BlockPos(func_177958_n(), func_177956_o() - 1, func_177952_p());
-    }
-
     public BlockPos func_185334_h() {
         return this;
     }

@@ -17,16 +17,6 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    // getID
-    public UUID func_111167_a() {
-        return id;
-    }
-
-    // getName
-    public String func_111166_b() {
-        return name;
-    }
-
     // getOperation
     public int func_111169_c() {
         return operation;
