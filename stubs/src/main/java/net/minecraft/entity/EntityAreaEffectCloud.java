@@ -39,11 +39,6 @@ public class EntityAreaEffectCloud extends Entity {
         this.potion = potion;
     }
 
-    // Host: the potion type the cloud applies.
-    public PotionType getPotion() {
-        return potion;
-    }
-
     // setRadius
     public void func_184483_a(float radius) {
         this.radius = radius;
@@ -54,8 +49,4 @@ public class EntityAreaEffectCloud extends Entity {
         this.waitTime = waitTime;
     }
 
-    // Host: ticks before the cloud starts applying.
-    public int getWaitTime() {
-        return waitTime;
-    }
 }

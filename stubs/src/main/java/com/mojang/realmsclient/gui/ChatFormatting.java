@@ -14,10 +14,6 @@ public enum ChatFormatting {
         this.code = code;
     }
 
-    public char getChar() {
-        return code;
-    }
-
     // The formatting code: the section sign and the code character.
     @Override
     public String toString() {

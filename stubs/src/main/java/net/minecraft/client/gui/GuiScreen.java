@@ -101,26 +101,6 @@ public class GuiScreen extends Gui {
         }
     }
 
-    // Host input: a key press (char and LWJGL key code) as the game's input.
-    public void hostKeyTyped(char typedChar, int keyCode) {
-        try {
-            func_73869_a(typedChar, keyCode);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    // Host input: left-clicks the middle of the first visible, enabled button with that id; false if none.
-    public boolean hostPressButton(int id) {
-        for (GuiButton button : new ArrayList<>(field_146292_n)) {
-            if (button.field_146127_k == id && button.field_146124_l && button.field_146125_m) {
-                hostMouseClicked(button.field_146128_h + button.field_146120_f / 2, button.field_146129_i + button.field_146121_g / 2, 0);
-                return true;
-            }
-        }
-        return false;
-    }
-
     // Host view of the buttons.
     public List<GuiButton> hostButtons() {
         return field_146292_n;

@@ -103,8 +103,4 @@ public class GuiTextField extends Gui {
         Records.add("field " + GlStateManager.hostX(x) + "," + GlStateManager.hostY(y) + " " + text);
     }
 
-    // Host view: whether the field has the keyboard focus.
-    public boolean hostFocused() {
-        return focused;
-    }
 }

@@ -69,13 +69,6 @@ public class GlStateManager {
         return (int) Math.floor(y + translateY);
     }
 
-    // Host: forget any translation (e.g. at the start of a frame).
-    public static void hostReset() {
-        translateX = 0;
-        translateY = 0;
-        MATRICES.clear();
-    }
-
     public enum SourceFactor {
         ONE,
         SRC_ALPHA

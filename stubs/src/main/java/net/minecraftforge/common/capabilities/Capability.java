@@ -16,12 +16,10 @@ public class Capability<T> {
 
     private final String name;
     private final IStorage<T> storage;
-    private final Callable<? extends T> factory;
 
     Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
         this.name = name;
         this.storage = storage;
-        this.factory = factory;
     }
 
     public String getName() {
@@ -30,17 +28,6 @@ public class Capability<T> {
 
     public IStorage<T> getStorage() {
         return storage;
-    }
-
-    // A new instance from the registered factory.
-    public T getDefaultInstance() {
-        try {
-            return factory.call();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -66,12 +66,4 @@ public abstract class GuiContainer extends GuiScreen {
         }
     }
 
-    // Host view: the background's top-left corner.
-    public int hostGuiLeft() {
-        return field_147003_i;
-    }
-
-    public int hostGuiTop() {
-        return field_147009_r;
-    }
 }

@@ -22,25 +22,13 @@ public class PlayerEvent extends LivingEvent {
     // Posted by getDigSpeed; the host reads getNewSpeed afterwards.
     public static class BreakSpeed extends PlayerEvent {
 
-        private final IBlockState state;
         private final float originalSpeed;
-        private final BlockPos pos;
         private float newSpeed;
 
         public BreakSpeed(EntityPlayer player, IBlockState state, float original, BlockPos pos) {
             super(player);
-            this.state = state;
             this.originalSpeed = original;
             this.newSpeed = original;
-            this.pos = pos;
-        }
-
-        public IBlockState getState() {
-            return state;
-        }
-
-        public BlockPos getPos() {
-            return pos;
         }
 
         public float getOriginalSpeed() {
