@@ -10,6 +10,7 @@ import de.ixralia.modifiable_armor.client.gui.GuiAssembler;
 import de.ixralia.modifiable_armor.client.gui.GuiCraftingRecipe;
 import de.ixralia.modifiable_armor.container.AbstractContainer;
 import de.ixralia.modifiable_armor.helpers.NBTTagCompounds;
+import de.ixralia.modifiable_armor.inventory.ArmorTableIInventory;
 import de.ixralia.modifiable_armor.recipe.AssemblerRecipes;
 
 import java.lang.reflect.Field;
@@ -175,6 +176,23 @@ class WorkshopTest {
         game.tick();
         assertEquals(2, at(container, 2).func_77978_p().func_74762_e("Protection"));
         assertEquals(5, ((AbstractContainer<?>) container).inventory().func_174887_a_(0));
+    }
+
+    @Test
+    void singleJetAndDivingGearNeedTheirResearchToo() {
+        Container container = open(ModArmMod.ARMOR_TABLE);
+        game.server.field_71068_ca = 30;
+        research(ArmorTableIInventory.MIN_JETS_RS_LVL - 1);
+        put(container, owned(ModArmMod.ARMOR_CHESTPLATE), new ItemStack(ModArmMod.SINGLE_JET));
+        game.tick();
+        assertTrue(at(container, 2).func_190926_b());
+        put(container, owned(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.DIVING_EQUIPMENT));
+        game.tick();
+        assertTrue(at(container, 2).func_190926_b());
+
+        research(ArmorTableIInventory.MIN_DIVING_GEAR_RS_LVL);
+        game.tick();
+        assertTrue(at(container, 2).func_77978_p().func_74767_n("DivingEquip"));
     }
 
     @Test

@@ -117,7 +117,7 @@ public class MAEventHandler {
                         if (nbt.func_74767_n("PlasmaShieldActive") && nbt.func_74762_e("PlasmaShieldStatus") > 0) {
                             // Level is stored times 100 and floored by integer division, so 250
                             // gives 2.
-                            int shieldLevel = nbt.func_74762_e("PlasmaShieldLevel") / 100;
+                            int shieldLevel = nbt.func_74762_e("MaxPlasmaShieldDurability") / 100;
                             int damageToDealToArmor = PlasmaShieldHelper.getShieldReductionByDamage(event.getAmount(), shieldLevel, event.getSource());
                             // shield reduction that exceeds the remaining shield is passed on to the player as damage
                             int overflow = -(nbt.func_74762_e("PlasmaShieldStatus") - damageToDealToArmor);

@@ -224,7 +224,7 @@ public class ArmorTableIInventory extends AbstractIInventory {
                                     slots[2].func_77978_p().func_74757_a("NightVision", true);
                                 }
                             }
-                        } else if (slots[1].func_77973_b() == ModArmMod.SINGLE_JET || slots[1].func_77973_b() == ModArmMod.JET_PACK && cap.getResearchState() >= ArmorTableIInventory.MIN_JETS_RS_LVL) {
+                        } else if ((slots[1].func_77973_b() == ModArmMod.SINGLE_JET || slots[1].func_77973_b() == ModArmMod.JET_PACK) && cap.getResearchState() >= ArmorTableIInventory.MIN_JETS_RS_LVL) {
                             if (slots[1].func_77973_b() == ModArmMod.SINGLE_JET) {
                                 // Once the piece has a jet pack, single jets are no longer
                                 // accepted.
@@ -286,7 +286,7 @@ public class ArmorTableIInventory extends AbstractIInventory {
                                         slots[2].func_77978_p().func_74768_a("Water_Shield_Upgrade_Multiplier", (int) (amt * 2));
                                     }
                                 }
-                            } else if (slots[1].func_77973_b() == ModArmMod.DIVING_EQUIPMENT || slots[1].func_77973_b() == ModArmMod.AIR_CONTAINER && cap.getResearchState() >= ArmorTableIInventory.MIN_DIVING_GEAR_RS_LVL) {
+                            } else if ((slots[1].func_77973_b() == ModArmMod.DIVING_EQUIPMENT || slots[1].func_77973_b() == ModArmMod.AIR_CONTAINER) && cap.getResearchState() >= ArmorTableIInventory.MIN_DIVING_GEAR_RS_LVL) {
                                 if (slots[0].func_77973_b() == ModArmMod.ARMOR_HELMET) {
                                     if (slots[1].func_77973_b() == ModArmMod.DIVING_EQUIPMENT) {
                                         if (!nbt.func_74767_n("DivingEquip")) {
