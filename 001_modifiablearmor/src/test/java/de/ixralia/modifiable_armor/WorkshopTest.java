@@ -9,7 +9,6 @@ import de.ixralia.modifiable_armor.client.gui.GuiArmorTable;
 import de.ixralia.modifiable_armor.client.gui.GuiAssembler;
 import de.ixralia.modifiable_armor.client.gui.GuiCraftingRecipe;
 import de.ixralia.modifiable_armor.container.AbstractContainer;
-import de.ixralia.modifiable_armor.helpers.NBTTagCompounds;
 import de.ixralia.modifiable_armor.inventory.ArmorTableIInventory;
 import de.ixralia.modifiable_armor.recipe.AssemblerRecipes;
 
@@ -162,7 +161,7 @@ class WorkshopTest {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71068_ca = 30;
         research(1);
-        put(container, owned(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.PROTECTION_UPGRADE, 2));
+        put(container, ArmorPieces.piece(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.PROTECTION_UPGRADE, 2));
         game.tick();
         assertTrue(at(container, 2).func_190926_b());
 
@@ -183,10 +182,10 @@ class WorkshopTest {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71068_ca = 30;
         research(ArmorTableIInventory.MIN_JETS_RS_LVL - 1);
-        put(container, owned(ModArmMod.ARMOR_CHESTPLATE), new ItemStack(ModArmMod.SINGLE_JET));
+        put(container, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE), new ItemStack(ModArmMod.SINGLE_JET));
         game.tick();
         assertTrue(at(container, 2).func_190926_b());
-        put(container, owned(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.DIVING_EQUIPMENT));
+        put(container, ArmorPieces.piece(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.DIVING_EQUIPMENT));
         game.tick();
         assertTrue(at(container, 2).func_190926_b());
 
@@ -200,7 +199,7 @@ class WorkshopTest {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71068_ca = 20;
         research(4);
-        put(container, owned(ModArmMod.ARMOR_CHESTPLATE), new ItemStack(ModArmMod.CAMOUFLAGE_UPGRADE, 2));
+        put(container, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE), new ItemStack(ModArmMod.CAMOUFLAGE_UPGRADE, 2));
         game.tick();
         ItemStack upgraded = take(container, 2);
         assertTrue(upgraded.func_77978_p().func_74767_n("Camouflage"));
@@ -214,12 +213,12 @@ class WorkshopTest {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71068_ca = 60;
         research(23);
-        for (ItemStack armor : new ItemStack[] {owned(ModArmMod.ARMOR_CHESTPLATE), owned(ModArmMod.ARMOR_HELMET, "PlasmaShield1")}) {
+        for (ItemStack armor : new ItemStack[] {ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE), ArmorPieces.piece(ModArmMod.ARMOR_HELMET, "PlasmaShield1", true)}) {
             put(container, armor, new ItemStack(ModArmMod.PLASMA_SHIELD_MK2));
             game.tick();
             assertTrue(at(container, 2).func_190926_b());
         }
-        container.func_75141_a(0, owned(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield1"));
+        container.func_75141_a(0, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "PlasmaShield1", true));
         game.tick();
         ItemStack upgraded = at(container, 2);
         assertTrue(upgraded.func_77978_p().func_74767_n("PlasmaShield2"));
@@ -230,7 +229,7 @@ class WorkshopTest {
     @Test
     void iceRefillsTheFrostCore() {
         Container container = open(ModArmMod.ARMOR_TABLE);
-        ItemStack shoes = owned(ModArmMod.ARMOR_SHOES);
+        ItemStack shoes = ArmorPieces.piece(ModArmMod.ARMOR_SHOES);
         shoes.func_77978_p().func_74768_a("FrostCore", 1);
         shoes.func_77978_p().func_74768_a("FrostBlocks", 10);
         put(container, shoes, new ItemStack(Blocks.field_150403_cj));
@@ -244,7 +243,7 @@ class WorkshopTest {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71075_bZ.field_75098_d = true;
         research(2);
-        put(container, owned(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.PROTECTION_UPGRADE));
+        put(container, ArmorPieces.piece(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.PROTECTION_UPGRADE));
         game.tick();
         game.closeScreen();
         List<EntityItem> drops = drops();
@@ -282,15 +281,6 @@ class WorkshopTest {
     private static void put(Container container, ItemStack armor, ItemStack upgrade) {
         container.func_75141_a(0, armor);
         container.func_75141_a(1, upgrade);
-    }
-
-    private static ItemStack owned(Item armor, String... flags) {
-        ItemStack stack = new ItemStack(armor);
-        NBTTagCompounds.createOrGetNBT(stack).func_74757_a(Game.PLAYER_NAME, true);
-        for (String flag : flags) {
-            stack.func_77978_p().func_74757_a(flag, true);
-        }
-        return stack;
     }
 
     private static List<EntityItem> drops() {
