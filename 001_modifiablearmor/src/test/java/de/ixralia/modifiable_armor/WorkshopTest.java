@@ -121,15 +121,17 @@ class WorkshopTest {
     }
 
     @Test
-    void closingTheAssemblerDropsEverySlotAtTheBlock() {
+    void closingTheAssemblerDropsTheInputsAtTheBlockNotTheOutputAndTheCursorStack() {
         Container container = open(ModArmMod.ASSEMBLER_TABLE);
         stringAround(container, Items.field_151024_Q, 1);
         game.tick();
+        game.server.field_71071_by.func_70437_b(new ItemStack(Items.field_151042_j));
         game.closeScreen();
         List<EntityItem> drops = drops();
         assertEquals(10, drops.size());
-        assertTrue(drops.stream().anyMatch(drop -> drop.func_92059_d().func_77973_b() == ModArmMod.ARMOR_HELMET));
-        assertTrue(drops.stream().allMatch(drop -> drop.field_70165_t == 3.5D && drop.field_70163_u == 64.5D && drop.field_70161_v == 5.5D));
+        assertTrue(drops.stream().noneMatch(drop -> drop.func_92059_d().func_77973_b() == ModArmMod.ARMOR_HELMET));
+        assertTrue(drops.stream().anyMatch(drop -> drop.func_92059_d().func_77973_b() == Items.field_151042_j));
+        assertEquals(9, drops.stream().filter(drop -> drop.field_70165_t == 3.5D && drop.field_70163_u == 64.5D && drop.field_70161_v == 5.5D).count());
     }
 
     @Test
@@ -175,6 +177,12 @@ class WorkshopTest {
         game.tick();
         assertEquals(2, at(container, 2).func_77978_p().func_74762_e("Protection"));
         assertEquals(5, ((AbstractContainer<?>) container).inventory().func_174887_a_(0));
+
+        // The take leaves slot 1 empty; an unowned piece alone is then researched.
+        take(container, 2);
+        container.func_75141_a(0, new ItemStack(ModArmMod.ARMOR_LEGS));
+        game.tick();
+        assertTrue(at(container, 2).func_77978_p().func_74767_n(Game.PLAYER_NAME));
     }
 
     @Test
@@ -239,15 +247,16 @@ class WorkshopTest {
     }
 
     @Test
-    void closingTheArmorTableDropsTheInputsAndNotTheOutput() {
+    void closingTheArmorTableDropsTheInputsAndTheCursorStackNotTheOutput() {
         Container container = open(ModArmMod.ARMOR_TABLE);
         game.server.field_71075_bZ.field_75098_d = true;
         research(2);
         put(container, ArmorPieces.piece(ModArmMod.ARMOR_HELMET), new ItemStack(ModArmMod.PROTECTION_UPGRADE));
         game.tick();
+        game.server.field_71071_by.func_70437_b(new ItemStack(Items.field_151042_j));
         game.closeScreen();
         List<EntityItem> drops = drops();
-        assertEquals(2, drops.size());
+        assertEquals(3, drops.size());
         assertTrue(drops.stream().noneMatch(drop -> drop.func_92059_d().func_77973_b() == ModArmMod.ARMOR_HELMET && drop.func_92059_d().func_77978_p().func_74764_b("Protection")));
     }
 

@@ -80,6 +80,13 @@ class WornArmorTickTest {
         game.tick(2);
         assertEquals(10, tag(game.client, 0).func_74762_e("RemWallClimbingTicks"));
         assertEquals(10, tag(game.server, 0).func_74762_e("RemWallClimbingTicks"));
+
+        tag(game.server, 0).func_74757_a("WallClimbingActive", false);
+        game.client.field_70123_F = true;
+        game.client.field_70181_x = 0;
+        game.tick();
+        assertEquals(0, game.client.field_70181_x, 1e-9);
+        assertEquals(10, tag(game.client, 0).func_74762_e("RemWallClimbingTicks"));
     }
 
     @Test
@@ -101,9 +108,9 @@ class WornArmorTickTest {
     }
 
     @Test
-    void frostWalkerFreezesStillWaterBelowUntilFrostBlocksRunOut() {
-        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "FrostCore", 1, "FrostBlocks", 2, "FrostWalkerActive", true));
-        BlockPos[] below = {new BlockPos(-1, 63, 0), new BlockPos(0, 63, 0), new BlockPos(1, 63, 0)};
+    void frostWalkerFreezesStillWaterBelowWithinTwoPlusFrostCoreUntilFrostBlocksRunOut() {
+        wear(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "FrostCore", 2, "FrostBlocks", 2, "FrostWalkerActive", true));
+        BlockPos[] below = {new BlockPos(-3, 63, 0), new BlockPos(0, 63, 0), new BlockPos(1, 63, 0)};
         for (BlockPos pos : below) {
             game.place(pos, STILL_WATER);
         }
@@ -114,6 +121,7 @@ class WornArmorTickTest {
             frozen += game.serverWorld.func_180495_p(pos).func_177230_c() == Blocks.field_185778_de ? 1 : 0;
         }
         assertEquals(2, frozen);
+        assertSame(Blocks.field_185778_de, game.serverWorld.func_180495_p(below[0]).func_177230_c());
         assertEquals(0, tag(game.server, 0).func_74762_e("FrostBlocks"));
     }
 
@@ -212,6 +220,7 @@ class WornArmorTickTest {
         game.tick();
         assertTrue(fresh.func_77978_p().func_74767_n("NotFirstTime"));
         assertEquals(15, fresh.func_77978_p().func_74762_e("CurrentDurability"));
+        assertEquals(15, fresh.func_77978_p().func_74762_e("MaxDurability"));
         assertFalse(fresh.func_77978_p().func_74767_n("IsInOwnerInv"));
         assertTrue(owned.func_77978_p().func_74767_n("IsInOwnerInv"));
         assertFalse(foreign.func_77978_p().func_74767_n("IsInOwnerInv"));

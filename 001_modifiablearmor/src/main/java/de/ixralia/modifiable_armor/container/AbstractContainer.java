@@ -68,6 +68,7 @@ public abstract class AbstractContainer<T extends IInventory> extends Container 
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         inventory.func_174886_c(player);
     }
 }

@@ -32,6 +32,7 @@ public class ContainerArmorTable extends AbstractContainer<ArmorTableIInventory>
 
     @Override
     public void func_75134_a(EntityPlayer player) {
+        super.func_75134_a(player);
         // Only on the server. Slot 2 is emptied before the rest is dropped at pos, so its item is
         // not dropped with the inputs.
         if (!player.field_70170_p.field_72995_K) {

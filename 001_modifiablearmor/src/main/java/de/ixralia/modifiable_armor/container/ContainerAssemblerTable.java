@@ -40,8 +40,11 @@ public class ContainerAssemblerTable extends AbstractContainer<AssemblerIInvento
 
     @Override
     public void func_75134_a(EntityPlayer player) {
-        // Only on the server. Every index, 9 included, is dropped at pos.
+        super.func_75134_a(player);
+        // Only on the server. Index 9 is emptied before the rest is dropped at pos, so the result
+        // is not dropped with the inputs.
         if (!player.field_70170_p.field_72995_K) {
+            inventory.func_70299_a(9, ItemStack.field_190927_a);
             InventoryHelper.func_180175_a(player.field_70170_p, this.pos, inventory);
         }
     }

@@ -105,7 +105,7 @@ public class ArmorTableIInventory extends AbstractIInventory {
             if (!owner) {
                 // Research needs the upgrade slot to be empty. With anything in slot 1, an unowned
                 // piece yields no result and costs 0.
-                if (slots[1] == ItemStack.field_190927_a) {
+                if (slots[1].func_190926_b()) {
                     currentLevelNeeded = ArmorTableIInventory.EXP_REQ_RESEARCH_ARMOR;
                     if (user.field_71075_bZ.field_75098_d || user.field_71068_ca >= ArmorTableIInventory.EXP_REQ_RESEARCH_ARMOR) {
                         slots[2] = slots[0].func_77946_l();

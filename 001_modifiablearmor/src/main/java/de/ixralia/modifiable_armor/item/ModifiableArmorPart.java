@@ -64,6 +64,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
         NBTTagCompound nbt = NBTTagCompounds.createOrGetNBT(stack);
         nbt.func_74757_a("NotFirstTime", true);
         nbt.func_74768_a("CurrentDurability", 15);
+        nbt.func_74768_a("MaxDurability", 15);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
 
         // This whole block runs only when world.field_72995_K is true. Its tag changes reach the
         // server only through the messages below.
-        if (nbt.func_74762_e("WallClimbing") > 0 && world.field_72995_K) {
+        if (nbt.func_74762_e("WallClimbing") > 0 && nbt.func_74767_n("WallClimbingActive") && world.field_72995_K) {
             int prevRemWCTicks = nbt.func_74762_e("RemWallClimbingTicks");
             if (player.field_70123_F && prevRemWCTicks > 0) {
                 player.field_70181_x = 0.1D;
@@ -148,8 +149,8 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
             player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 0, 0));
         }
         if (nbt.func_74767_n("FrostWalkerActive")) {
-            // A frost value of 1 gives a radius of 3.
-            freezeNearby(player, world, new BlockPos(player), 1, nbt);
+            // The radius is 2 + FrostCore, as the tooltip shows.
+            freezeNearby(player, world, new BlockPos(player), nbt.func_74762_e("FrostCore"), nbt);
         }
         if (nbt.func_74767_n("WaterShieldActive") && player.func_70090_H() && ((player.field_70159_w != 0.0D) || (player.field_70179_y != 0.0D))) {
             // The extra push has strength 0.01 * (WaterShield + 1), for example 0.04 at
@@ -212,7 +213,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
         setDamage(stack, 0);
 
         // This sets up stacks that never went through func_77622_d. Note that this also resets
-        // CurrentDurability to 15.
+        // CurrentDurability and MaxDurability to 15.
         if (entity instanceof EntityPlayer && !nbt.func_74767_n("NotFirstTime")) {
             nbt.func_74757_a("NotFirstTime", true);
             func_77622_d(stack, world, (EntityPlayer) entity);

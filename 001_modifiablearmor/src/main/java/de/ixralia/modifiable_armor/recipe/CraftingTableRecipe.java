@@ -73,7 +73,7 @@ public class CraftingTableRecipe implements IRecipe {
         // Only the first slot whose index equals outPutSlotID is set.
         for (Slot slot : slots) {
             if (slot.getSlotIndex() == outPutSlotID) {
-                slot.func_75215_d(outPut);
+                slot.func_75215_d(outPut.func_77946_l());
                 return;
             }
         }
@@ -86,7 +86,7 @@ public class CraftingTableRecipe implements IRecipe {
             ItemStack stack = slot.func_75211_c();
             boolean isInput = false;
             for (int l : inputSlotIDs) {
-                if (l == i) isInput = true;
+                if (l == slot.getSlotIndex()) isInput = true;
             }
             if (isInput) {
                 if (stack == null) continue;

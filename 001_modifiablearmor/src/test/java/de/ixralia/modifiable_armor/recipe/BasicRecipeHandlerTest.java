@@ -22,9 +22,10 @@ class BasicRecipeHandlerTest {
     @Test
     void aFullMatchFillsTheOutputTakingSpendsOneOfEachAndAMismatchClearsOnlyItsOwnMatch() {
         InventoryPlayer inventory = game.server.field_71071_by;
+        // The Assembler container's order: the output (index 9) first, then the inputs 0-8.
         Slot[] slots = new Slot[10];
         for (int i = 0; i < 10; i++) {
-            slots[i] = new Slot(inventory, i, 0, 0);
+            slots[(i + 1) % 10] = new Slot(inventory, i, 0, 0);
             inventory.func_70299_a(i, i < 9 ? new ItemStack(Items.field_151007_F, 2) : ItemStack.field_190927_a);
         }
         BasicRecipeHandler handler = new BasicRecipeHandler();
@@ -39,12 +40,14 @@ class BasicRecipeHandlerTest {
 
         handler.updateRecipeHandler();
         assertSame(stringRecipe, handler.getMatchingRecipe());
-        assertEquals(Items.field_151024_Q, slots[9].func_75211_c().func_77973_b());
+        assertEquals(Items.field_151024_Q, slots[0].func_75209_a(1).func_77973_b());
 
         handler.slotTakeOut(slots, 9);
         for (int i = 0; i < 9; i++) {
-            assertEquals(1, slots[i].func_75211_c().func_190916_E());
+            assertEquals(1, inventory.func_70301_a(i).func_190916_E());
         }
+        handler.updateRecipeHandler();
+        assertEquals(1, slots[0].func_75211_c().func_190916_E());
 
         inventory.func_70299_a(4, new ItemStack(Items.field_151042_j));
         handler.updateRecipeHandler();
