@@ -77,6 +77,7 @@ public class Game {
     public void tick() {
         server.func_70071_h_();
         syncInventory(false);
+        client.field_71068_ca = server.field_71068_ca;
         SimpleNetworkWrapper.deliverPending();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (mc.field_71462_r != null) {

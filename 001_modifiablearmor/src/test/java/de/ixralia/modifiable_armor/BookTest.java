@@ -70,6 +70,7 @@ class BookTest {
         assertEquals(3, capability(game.server).getResearchState());
         assertEquals(3, capability(game.client).getResearchState());
         assertEquals(2, game.server.field_71068_ca);
+        assertEquals(2, game.client.field_71068_ca);
         assertTrue(drawn("Research State: 3"));
         assertTrue(drawn("Feather Group"));
         assertEquals("Do Research with 4L", researchButton().field_146126_j);
@@ -97,7 +98,7 @@ class BookTest {
 
         // A client that believes it has the levels still gets nothing from the server.
         game.client.field_71068_ca = 5;
-        game.tick();
+        game.mc.field_71462_r.func_73876_c();
         assertTrue(game.pressButton(RESEARCH));
         assertEquals(0, capability(game.server).getResearchState());
         assertEquals(0, game.server.field_71068_ca);

@@ -122,7 +122,7 @@ class DisplayTest {
         chest.func_74768_a("Protection", 4);
         chest.func_74768_a("CurrentDurability", 12);
         chest.func_74768_a("MaxDurability", 30);
-        String name = stack.func_82833_r();
+        String name = "Armor ChestPlate";
 
         assertEquals(List.of(name, "A modifiable armor piece.", "Only its owner knows its modules."), stack.func_82840_a(game.client, false));
 
