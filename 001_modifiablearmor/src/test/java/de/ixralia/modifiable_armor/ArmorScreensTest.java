@@ -81,6 +81,12 @@ class ArmorScreensTest {
         assertEquals("textures/models/armor/gold_layer_1.png", tag(game.client, 1).func_74779_i("RenderTexture"));
         assertEquals("textures/models/armor/gold_layer_1.png", tag(game.server, 1).func_74779_i("RenderTexture"));
 
+        game.server.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151026_S));
+        game.client.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151026_S));
+        assertTrue(game.pressButton(6));
+        assertEquals("textures/models/armor/leather_layer_2.png", tag(game.client, 1).func_74779_i("RenderTexture"));
+        assertEquals("textures/models/armor/leather_layer_2.png", tag(game.server, 1).func_74779_i("RenderTexture"));
+
         game.server.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151137_ax));
         game.client.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151137_ax));
         Records.take();

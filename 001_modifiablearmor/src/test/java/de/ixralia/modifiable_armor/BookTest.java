@@ -106,6 +106,18 @@ class BookTest {
     }
 
     @Test
+    void aBookAheadOfTheServerResearchesNothing() {
+        capability(game.server).setResearchState(2);
+        game.server.field_71068_ca = 10;
+        openBook();
+        capability(game.client).setResearchState(5);
+
+        assertTrue(game.pressButton(RESEARCH));
+        assertEquals(2, capability(game.server).getResearchState());
+        assertEquals(10, game.server.field_71068_ca);
+    }
+
+    @Test
     void stateTwentyThreeCannotResearchFurther() {
         capability(game.server).setResearchState(23);
         game.client.field_71068_ca = 100;

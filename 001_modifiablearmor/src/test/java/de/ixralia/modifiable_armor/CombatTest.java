@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.ixralia.modifiable_armor.item.ModifiableArmorPart;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -44,7 +46,7 @@ class CombatTest {
 
         game.server.func_70097_a(DamageSource.field_76377_j, 4);
         assertEquals(-60, status());
-        assertEquals(18, game.server.func_110143_aJ());
+        assertEquals(17.6F, game.server.func_110143_aJ(), 1e-5);
         assertEquals(List.of("sound " + SoundEvents.field_187635_cQ.func_187503_a()), Records.take());
     }
 
@@ -64,6 +66,12 @@ class CombatTest {
         EntityLivingBase attacker = new EntityLivingBase(game.serverWorld) { };
         game.server.func_70097_a(DamageSource.func_76358_a(attacker), 1);
         assertEquals(16, attacker.func_110143_aJ());
+
+        // A thorns wearer who attacks takes the thorns hit once; it is not answered.
+        EntityPlayerMP other = new EntityPlayerMP(game.serverWorld, "Other", UUID.randomUUID());
+        other.field_71071_by.field_70460_b.set(0, ArmorPieces.piece(ModArmMod.ARMOR_SHOES, "Thorns", 14, "ThornsActive", true));
+        game.server.func_70097_a(DamageSource.func_76365_a(other), 1);
+        assertEquals(16, other.func_110143_aJ());
     }
 
     @Test

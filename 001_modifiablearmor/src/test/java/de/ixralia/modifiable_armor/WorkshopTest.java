@@ -103,6 +103,8 @@ class WorkshopTest {
     @Test
     void quickMoveMovesTheOutputIntoTheInventoryAndNothingIntoAFullOne() {
         Container container = open(ModArmMod.ASSEMBLER_TABLE);
+        // The ten table slots and the player's 36, each once.
+        assertEquals(46, container.field_75151_b.size());
         stringAround(container, Items.field_151024_Q, 2);
         game.tick();
         container.func_184996_a(0, 0, ClickType.QUICK_MOVE, game.server);

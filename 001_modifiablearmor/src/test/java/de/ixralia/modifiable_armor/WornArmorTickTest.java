@@ -20,6 +20,7 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -49,12 +50,21 @@ class WornArmorTickTest {
 
     @Test
     void glidingSlowsAFallOutsideWaterAndTakesFallDistanceOff() {
-        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Gliding", 3, "GlidingActive", true));
+        wear(2, ArmorPieces.piece(ModArmMod.ARMOR_CHESTPLATE, "Gliding", 2, "GlidingActive", true));
         game.server.field_70181_x = -1;
         game.server.field_70143_R = 20;
         game.tick();
-        assertEquals(0, game.server.field_70181_x, 1e-9);
-        assertEquals(5, game.server.field_70143_R, 1e-6);
+        assertEquals(-0.204, game.server.field_70181_x, 1e-9);
+        assertEquals(20 - 40 / 3F, game.server.field_70143_R, 1e-5);
+
+        // After landing a shorter fall is cut again.
+        game.server.field_70122_E = true;
+        game.server.field_70143_R = 0;
+        game.tick();
+        game.server.field_70122_E = false;
+        game.server.field_70143_R = 10;
+        game.tick();
+        assertEquals(10 - 40 / 3F, game.server.field_70143_R, 1e-5);
     }
 
     @Test
@@ -63,7 +73,8 @@ class WornArmorTickTest {
         wear(3, ArmorPieces.piece(ModArmMod.ARMOR_HELMET, "NightVision", true, "NightVisionActive", true));
         game.tick();
         assertEquals(2, game.server.func_70660_b(MobEffects.field_76430_j).func_76458_c());
-        assertTrue(game.server.func_70644_a(MobEffects.field_76439_r));
+        // Above 200 ticks left the night vision does not flicker.
+        assertEquals(new PotionEffect(MobEffects.field_76439_r, 220, 0), game.server.func_70660_b(MobEffects.field_76439_r));
     }
 
     @Test
@@ -186,13 +197,13 @@ class WornArmorTickTest {
     }
 
     @Test
-    void autoClimberLegsMakeTheStepHeightOneAndWithoutThemHalf() {
+    void autoClimberLegsMakeTheStepHeightOneAndWithoutThemThePlayersZeroPointSix() {
         wear(1, ArmorPieces.piece(ModArmMod.ARMOR_LEGS, "AutoClimber", true, "AutoClimberActive", true));
         game.tick();
         assertEquals(1F, game.server.field_70138_W);
         wear(1, ItemStack.field_190927_a);
         game.tick();
-        assertEquals(0.5F, game.server.field_70138_W);
+        assertEquals(0.6F, game.server.field_70138_W);
     }
 
     @Test

@@ -31,6 +31,10 @@ public class ItemArmor extends Item {
         return field_77881_a;
     }
 
+    public ArmorMaterial func_82812_d() {
+        return material;
+    }
+
     // Puts the held piece on when its armor slot is empty.
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
@@ -63,6 +67,10 @@ public class ItemArmor extends Item {
 
         public int func_78044_b(EntityEquipmentSlot slot) {
             return damageReductionAmountArray[slot.func_188454_b()];
+        }
+
+        public String func_179242_c() {
+            return name;
         }
 
     }

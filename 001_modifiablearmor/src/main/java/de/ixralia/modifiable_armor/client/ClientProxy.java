@@ -65,9 +65,8 @@ public class ClientProxy extends ServerProxy {
         // Settings are read from Settings.modarm in the working directory using Java
         // serialization. Any failure, including a missing file or an incompatible class, falls
         // back to default settings.
-        try {
-            FileInputStream fileIn = new FileInputStream("Settings.modarm");
-            ObjectInputStream objectIn = new ObjectInputStream(fileIn);
+        try (FileInputStream fileIn = new FileInputStream("Settings.modarm");
+             ObjectInputStream objectIn = new ObjectInputStream(fileIn)) {
             settings = (MASettings) objectIn.readObject();
         } catch (Exception e) {
             settings = new MASettings();
@@ -199,7 +198,7 @@ public class ClientProxy extends ServerProxy {
             // JumpBoosterActive.
             if (minecraft.field_71474_y.field_74314_A.func_151468_f()) {
                 ItemStack feet = player.field_71071_by.field_70460_b.get(0);
-                if (feet.func_77973_b() instanceof ModifiableArmorPart && (feet.func_77978_p().func_74767_n("JumpBoosterActive"))) {
+                if (feet.func_77973_b() instanceof ModifiableArmorPart && (NBTTagCompounds.createOrGetNBT(feet).func_74767_n("JumpBoosterActive"))) {
                     ModArmMod.network.sendToServer(new JumpMessageToServer());
                 }
             }

@@ -15,7 +15,8 @@ public class ContainerAssemblerTable extends AbstractContainer<AssemblerIInvento
     private BlockPos pos;
 
     public ContainerAssemblerTable(AssemblerIInventory inventory, EntityPlayer player, BlockPos pos) {
-        super(inventory, player);
+        // addSlots adds the player inventory itself, so the base constructor is told to skip it.
+        super(inventory, player, -1, 0);
         this.pos = pos;
     }
 

@@ -67,10 +67,11 @@ public class MAEventHandler {
                 cap.increaseLastAttackedTicks(1);
             }
 
-            // Step height returns to 0.5 every tick and is raised to 1 only while the legs stack
-            // has AutoClimberActive. Removing the legs therefore reverts it on the next tick.
+            // A step height of 1 returns to the player's 0.6 every tick and is raised to 1 only while
+            // the legs stack has AutoClimberActive. Removing the legs therefore reverts it on the
+            // next tick, and a step height set by anything else is left alone.
             ItemStack legs = player.field_71071_by.field_70460_b.get(1);
-            player.field_70138_W = 0.5F;
+            if (player.field_70138_W == 1F) player.field_70138_W = 0.6F;
             if (legs != null && legs.func_77973_b() instanceof ModifiableArmorPart) {
                 NBTTagCompound nbt = NBTTagCompounds.createOrGetNBT(legs);
                 if (nbt.func_74767_n("AutoClimberActive")) {
@@ -86,8 +87,9 @@ public class MAEventHandler {
 
         // Only on the server, and only when the direct damage entity is living. Every worn part
         // with Thorns > 0 and ThornsActive hits back separately. Above 10 it deals Thorns - 10 (14
-        // gives 4). From 1 to 10 it deals a random 1 to 4.
-        if (attacked != null && !attacked.field_70170_p.field_72995_K && event.getSource().func_76364_f() instanceof EntityLivingBase) {
+        // gives 4). From 1 to 10 it deals a random 1 to 4. A thorns hit is not answered, so two
+        // wearers do not hit back at each other forever.
+        if (attacked != null && !attacked.field_70170_p.field_72995_K && event.getSource().func_76364_f() instanceof EntityLivingBase && !event.getSource().func_76355_l().equals("thorns")) {
             EntityLivingBase attacker = (EntityLivingBase) event.getSource().func_76364_f();
             Iterable<ItemStack> armorIter = attacked.func_184193_aE();
             for (ItemStack stack : armorIter) {

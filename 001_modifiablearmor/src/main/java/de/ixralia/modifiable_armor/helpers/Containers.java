@@ -115,7 +115,7 @@ public final class Containers {
                 // target side qualify.
                 if (targetSlot.field_75224_c == playerInv == mergeIntoPlayer) {
                     ItemStack target = targetSlot.func_75211_c();
-                    if (ItemStacks.equal(sourceStack, target)) {
+                    if (ItemStacks.equal(sourceStack, target) && targetSlot.func_75214_a(sourceStack)) {
                         // Example: a slot limit of 64 and a stack limit of 16, with 10 already in
                         // the target, lets at most 6 move.
                         int targetMax = Math.min(targetSlot.func_75219_a(), target.func_77976_d());
@@ -145,20 +145,22 @@ public final class Containers {
         int idx = reverse ? len - 1 : 0;
         while (reverse ? idx >= 0 : idx < len) {
             Slot targetSlot = slots.get(idx);
-            // Only an empty slot that accepts the stack qualifies, and the whole remainder goes
-            // into that one slot.
+            // Only an empty slot that accepts the stack qualifies, and it takes as much of the
+            // remainder as its limit allows.
             if (targetSlot.field_75224_c == playerInv == mergeIntoPlayer && !targetSlot.func_75216_d() &&
                     targetSlot.func_75214_a(sourceStack)) {
-                targetSlot.func_75215_d(sourceStack);
-                sourceSlot.func_75215_d(ItemStack.field_190927_a);
-                return true;
+                targetSlot.func_75215_d(sourceStack.func_77979_a(targetSlot.func_75219_a()));
+                if (sourceStack.func_190926_b()) {
+                    sourceSlot.func_75215_d(ItemStack.field_190927_a);
+                    return true;
+                }
             }
             if (reverse)
                 idx--;
             else
                 idx++;
         }
-        // A partial merge from the first pass still counts as success.
+        // A partial merge from either pass still counts as success.
         if (sourceStack.func_190916_E() != originalSize) {
             sourceSlot.func_75218_e();
             return true;

@@ -16,9 +16,9 @@ public class PlasmaShieldHelper {
     }
 
     public static float getDamagePreventedByShieldReduction(int reflection, int shieldLevel, DamageSource source) {
-        // This is integer division, so the result is whole. For example, 30 points at 25 per
-        // damage gives 1.0. The divisor is always 5 or 25, never zero.
-        return (reflection / getShieldReductionByDamage(1F, shieldLevel, source));
+        // For example, 30 points at 25 per damage gives 1.2. The divisor is always 5 or 25, never
+        // zero.
+        return ((float) reflection / getShieldReductionByDamage(1F, shieldLevel, source));
     }
 
     /**

@@ -147,9 +147,7 @@ public abstract class AbstractIInventory implements IInventory {
 
     public boolean func_191420_l() {
         for (ItemStack slot : slots) {
-            // Emptiness is tested by reference, so only that exact empty instance or null counts
-            // as empty.
-            if (slot != null && slot != ItemStack.field_190927_a) {
+            if (slot != null && !slot.func_190926_b()) {
                 return false;
             }
         }

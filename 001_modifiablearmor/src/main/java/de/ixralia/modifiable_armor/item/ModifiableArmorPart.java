@@ -71,9 +71,8 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
     public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
         NBTTagCompound nbt = NBTTagCompounds.createOrGetNBT(stack);
         if (nbt.func_74767_n("GlidingActive")) {
-            // Integer division runs before the widening to double, so Gliding 2 gives 4 / 5 = 0.0,
-            // Gliding 3 gives 1.0 and Gliding 5 gives 2.0.
-            double fallreduce = (nbt.func_74762_e("Gliding") * 2) / 5;
+            // Gliding 1 gives 0.4, Gliding 2 gives 0.8 and Gliding 5 gives 2.0.
+            double fallreduce = (nbt.func_74762_e("Gliding") * 2) / 5D;
             if (player.field_70181_x < 0 && !player.func_70090_H()) {
                 // For fallreduce up to 1 the factor is 1 - fallreduce, so 0 leaves the descent as
                 // it is and 1 stops it for this tick. Above 1 the factor is negative: fallreduce 2
@@ -99,6 +98,9 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
                 // fallreduce 1 removes 15 and fallreduce 2 removes 20. The recorded value is the
                 // fall distance from before the cut.
                 player.field_70143_R -= (float) (((24 * (1 + fallreduce)) - 24) / (24 * (1 + fallreduce)) * 3) * 10.0F;
+            } else if (player.field_70122_E) {
+                // Landing clears the recorded value, so the next fall is cut again.
+                nbt.func_74780_a("PrevPlayerFallDistance", 0);
             }
         }
         if (nbt.func_74767_n("JumpBoostActive")) {
@@ -146,7 +148,8 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
             world.func_72838_d(potion);
         }
         if (nbt.func_74767_n("NightVisionActive")) {
-            player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 0, 0));
+            // Above 200 ticks left the night vision does not flicker.
+            player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 220, 0));
         }
         if (nbt.func_74767_n("FrostWalkerActive")) {
             // The radius is 2 + FrostCore, as the tooltip shows.

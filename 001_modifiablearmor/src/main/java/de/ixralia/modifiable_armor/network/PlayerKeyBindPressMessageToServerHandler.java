@@ -31,7 +31,7 @@ public class PlayerKeyBindPressMessageToServerHandler implements IMessageHandler
 
                         // refuel the jet by consuming one item, free in creative mode
                         if (nbt.func_74762_e("RemainingJetBoost") <= 0)
-                            if (Inventories.consumeItem(player.field_71071_by, Items.field_151137_ax) || player.field_71075_bZ.field_75098_d) {
+                            if (player.field_71075_bZ.field_75098_d || Inventories.consumeItem(player.field_71071_by, Items.field_151137_ax)) {
                                 nbt.func_74768_a("RemainingJetBoost", 50000);
                             }
                         if (!player.field_71075_bZ.field_75100_b) {

@@ -20,7 +20,9 @@ public class ResearchStateMessageToServerHandler implements IMessageHandler<Rese
             if (player != null) {
                 if (player.hasCapability(ModArmMod.MA_CAP, null)) {
                     IMACapability cap = player.getCapability(ModArmMod.MA_CAP, null);
-                    if (ResearchHelper.getLevelReqForResearch(cap.getResearchState()) <= player.field_71068_ca || player.field_71075_bZ.field_75098_d) {
+                    // Only the next state, up to the book's last state of 23, is taken from the client.
+                    if (message.research == cap.getResearchState() + 1 && message.research <= 23
+                            && (ResearchHelper.getLevelReqForResearch(cap.getResearchState()) <= player.field_71068_ca || player.field_71075_bZ.field_75098_d)) {
                         player.func_82242_a(-ResearchHelper.getLevelReqForResearch(cap.getResearchState()));
                         cap.setResearchState(message.research);
                         ModArmMod.network.sendTo(new ResearchStateMessageToClient(cap.getResearchState()), ctx.getServerHandler().field_147369_b);

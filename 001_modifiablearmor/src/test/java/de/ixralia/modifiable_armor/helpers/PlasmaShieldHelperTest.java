@@ -13,7 +13,7 @@ class PlasmaShieldHelperTest {
         assertEquals(10, PlasmaShieldHelper.getShieldReductionByDamage(2F, 1, DamageSource.field_76370_b));
         assertEquals(10, PlasmaShieldHelper.getShieldReductionByDamage(2F, 1, DamageSource.field_82727_n));
         assertEquals(62, PlasmaShieldHelper.getShieldReductionByDamage(2.5F, 1, DamageSource.field_76379_h));
-        assertEquals(1F, PlasmaShieldHelper.getDamagePreventedByShieldReduction(30, 1, DamageSource.field_76379_h));
+        assertEquals(1.2F, PlasmaShieldHelper.getDamagePreventedByShieldReduction(30, 1, DamageSource.field_76379_h));
     }
 
     @Test

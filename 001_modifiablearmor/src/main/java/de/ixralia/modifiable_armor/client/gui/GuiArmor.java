@@ -16,6 +16,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -301,7 +302,9 @@ public class GuiArmor extends GuiScreen {
 
                             ItemArmor armor = (ItemArmor) stack.func_77973_b();
                             // The last argument, the texture type, is passed as null.
-                            changeNBTTag("RenderTexture", stack.func_77973_b().getArmorTexture(stack, player, armor.func_185083_B_(), null));
+                            String texture = stack.func_77973_b().getArmorTexture(stack, player, armor.func_185083_B_(), null);
+                            // Vanilla armor gives null and is drawn with its material's layer.
+                            changeNBTTag("RenderTexture", texture != null ? texture : "textures/models/armor/" + armor.func_82812_d().func_179242_c() + "_layer_" + (armor.func_185083_B_() == EntityEquipmentSlot.LEGS ? "2" : "1") + ".png");
 
                         } else mc.field_71439_g.func_145747_a(new TextComponentString(I18n.func_135052_a("gui.modifiable_armor.gui_armor.cam_armor_not_found.text")));
                     }

@@ -92,8 +92,9 @@ public class GuiModArmBook extends GuiScreen {
         field_146292_n.add(new GuiButton(BUTTON_PREV_PAGE, field_146294_l / 4, field_146295_m / 6 * 5, 90, 20, "Previous Page"));
         field_146292_n.add(new GuiButton(BUTTON_NEXT_PAGE, field_146294_l / 4 * 3 - 90, field_146295_m / 6 * 5, 90, 20, "Next Page"));
         // Reopens at the page that func_146281_b sent to the server when the screen was last
-        // closed.
-        page = player.getCapability(ModArmMod.MA_CAP, null).getLastOpenedPage();
+        // closed. A rebuild on resize keeps the page, and the next tick labels the button again.
+        if (prevResearchState == -1) page = player.getCapability(ModArmMod.MA_CAP, null).getLastOpenedPage();
+        prevResearchState = -1;
     }
 
     /**
@@ -315,7 +316,7 @@ public class GuiModArmBook extends GuiScreen {
             func_73732_a(field_146289_q, ChatFormatting.BOLD + "Speed Booster", x2 - x1, y1 + 1, Color.RED.getRGB());
             renderItem.func_175042_a(new ItemStack(ModArmMod.SPEED_BOOSTER), x1, y1 + 10);
             renderItem.func_175042_a(new ItemStack(ModArmMod.ARMOR_LEGS), x1 + 17, y1 + 10);
-            field_146289_q.func_78279_b("Properties: \nSpeed: +10%\n\n " + "speed" + "The speed booster helps you with walking, and as a result of that, you can walk faster.", x1, y1 + 30, x2 - x1, 0);
+            field_146289_q.func_78279_b("Properties: \nSpeed: +10%\n\n" + "The speed booster helps you with walking, and as a result of that, you can walk faster.", x1, y1 + 30, x2 - x1, 0);
 
             AssemblerRecipes.SPEED_BOOSTER_RECIPE.renderRecipe(x1, y1 + 90);
             func_146285_a(AssemblerRecipes.SPEED_BOOSTER_RECIPE.onHovered(mouseX, mouseY), mouseX, mouseY);

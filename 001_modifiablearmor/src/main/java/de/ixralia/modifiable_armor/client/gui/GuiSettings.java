@@ -73,9 +73,7 @@ public class GuiSettings extends GuiScreen {
         switch (button.field_146127_k) {
             case SAVE_BUTTON: {
                 try {
-                    // If this parse succeeds but the plasma value fails, the new render y stays in
-                    // memory even though nothing is written to the file.
-                    ClientProxy.settings.yPosIngameGuiText = Integer.parseInt(textFieldRenderY.func_146179_b());
+                    int renderY = Integer.parseInt(textFieldRenderY.func_146179_b());
 
                     if (!textFieldPlasmaShieldY.func_146179_b().equals("Dynamic")) {
                         // This parse only rejects non-numbers. The raw string is stored, so
@@ -83,6 +81,7 @@ public class GuiSettings extends GuiScreen {
                         Integer.parseInt(textFieldPlasmaShieldY.func_146179_b());
                     }
 
+                    ClientProxy.settings.yPosIngameGuiText = renderY;
                     ClientProxy.settings.yPlasmaShield = textFieldPlasmaShieldY.func_146179_b();
                 } catch (Exception e) {
                     field_146297_k.field_71439_g.func_145747_a(new TextComponentString(ChatFormatting.RED + "Failed to save your settings, check if you entered correct values!"));
@@ -100,7 +99,7 @@ public class GuiSettings extends GuiScreen {
 
                 try {
                     // The path is relative, so the file is placed in the process's working
-                    // directory. On an IOException the trace is printed and no success message is
+                    // directory. On an IOException the trace is printed and a failure message is
                     // sent.
                     FileOutputStream fileOut = new FileOutputStream("Settings.modarm");
                     ObjectOutputStream out = new ObjectOutputStream(fileOut);
@@ -110,6 +109,7 @@ public class GuiSettings extends GuiScreen {
                     field_146297_k.field_71439_g.func_145747_a(new TextComponentString(ChatFormatting.GREEN + "Settings successfully saved!"));
                 } catch (IOException i) {
                     i.printStackTrace();
+                    field_146297_k.field_71439_g.func_145747_a(new TextComponentString(ChatFormatting.RED + "Failed to write your settings file!"));
                 }
 
                 break;
