@@ -145,14 +145,13 @@ public class ClientProxy extends ServerProxy {
             // No player exists outside a world, so input is ignored then.
             if (player == null) return;
 
-            // The quick-access key opens GUI id 4 and the settings key opens id 5. These ids must
-            // match the mod's GUI handler. Coordinates are truncated to int.
+            // Coordinates are truncated to int.
             if (armorQuickAccess.func_151468_f()) {
-                player.openGui(ModArmMod.INSTANCE, 4, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+                player.openGui(ModArmMod.INSTANCE, ModArmMod.GUI_QUICK_ACCESS, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             }
 
             if (modArmModSettings.func_151468_f()) {
-                player.openGui(ModArmMod.INSTANCE, 5, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+                player.openGui(ModArmMod.INSTANCE, ModArmMod.GUI_SETTINGS, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             }
 
             // Reports JUMP_BIND to the server and also moves the player locally, when the piece in
@@ -227,14 +226,14 @@ public class ClientProxy extends ServerProxy {
     }
 
     /**
-     * The page is stored before GUI id 0 opens, so the GUI sees the new page.
+     * The page is stored before the book GUI opens, so the GUI sees the new page.
      */
     public static void lastOpenedPageMessageHandler(SetLastOpenedPageMessageToClient message) {
         Minecraft.func_71410_x().func_152344_a(() -> {
             EntityPlayerSP player = Minecraft.func_71410_x().field_71439_g;
             IMACapability capability = player.getCapability(ModArmMod.MA_CAP, null);
             capability.setLastOpenedPage(message.page);
-            player.openGui(ModArmMod.INSTANCE, 0, Minecraft.func_71410_x().field_71441_e, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+            player.openGui(ModArmMod.INSTANCE, ModArmMod.GUI_MOD_ARM_BOOK, Minecraft.func_71410_x().field_71441_e, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
         });
     }
 

@@ -37,11 +37,11 @@ public abstract class AbstractContainer<T extends IInventory> extends Container 
     }
 
     public AbstractContainer(T inventory, EntityPlayer player) {
-        this(inventory, player, 8, 84);
+        this(inventory, player, Containers.PLAYER_INV_X_DEFAULT, Containers.PLAYER_INV_Y_DEFAULT);
     }
 
     public AbstractContainer(World world, int x, int y, int z, EntityPlayer player) {
-        this(world, x, y, z, player, 8, 84);
+        this(world, x, y, z, player, Containers.PLAYER_INV_X_DEFAULT, Containers.PLAYER_INV_Y_DEFAULT);
     }
 
     public AbstractContainer(World world, int x, int y, int z, EntityPlayer player, int playerInventoryX, int playerInventoryY) {

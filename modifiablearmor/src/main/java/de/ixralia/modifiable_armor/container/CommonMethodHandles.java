@@ -3,6 +3,7 @@ package de.ixralia.modifiable_armor.container;
 import com.google.common.base.Throwables;
 
 import de.ixralia.modifiable_armor.helpers.MCPNames;
+import de.ixralia.modifiable_armor.helpers.SRGConstants;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
@@ -22,7 +23,7 @@ public class CommonMethodHandles {
 	static {
 		try {
 			// Container.addSlotToContainer is protected, so it is made accessible through reflection
-			Method method = Container.class.getDeclaredMethod(MCPNames.method("func_75146_a"), Slot.class);
+			Method method = Container.class.getDeclaredMethod(MCPNames.method(SRGConstants.M_ADD_SLOT_TO_CONTAINER), Slot.class);
 			method.setAccessible(true);
 			// asType fixes the handle to (Container, Slot)void, so invokeExact calls must use
 			// exactly those types.

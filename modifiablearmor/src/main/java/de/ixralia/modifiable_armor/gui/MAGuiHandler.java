@@ -1,5 +1,6 @@
 package de.ixralia.modifiable_armor.gui;
 
+import de.ixralia.modifiable_armor.ModArmMod;
 import de.ixralia.modifiable_armor.client.gui.GuiArmor;
 import de.ixralia.modifiable_armor.client.gui.GuiArmorTable;
 import de.ixralia.modifiable_armor.client.gui.GuiAssembler;
@@ -11,7 +12,6 @@ import de.ixralia.modifiable_armor.container.ContainerAssemblerTable;
 import de.ixralia.modifiable_armor.inventory.ArmorTableIInventory;
 import de.ixralia.modifiable_armor.inventory.AssemblerIInventory;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -27,15 +27,12 @@ public class MAGuiHandler implements IGuiHandler {
 
     @Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        IBlockState blockState = world.func_180495_p(new BlockPos(x, y, z));
-        blockState.func_177230_c();
-
         // Ids 1 and 2 must build the same container here as the client side does, so the slot
         // lists match on both ends.
-        if (ID == 1) {
+        if (ID == ModArmMod.GUI_ASSEMBLER_TABLE) {
             return new ContainerAssemblerTable(new AssemblerIInventory(player, world, new BlockPos(x, y, z)), player, new BlockPos(x, y, z));
         }
-        if (ID == 2) {
+        if (ID == ModArmMod.GUI_ARMOR_TABLE) {
             return new ContainerArmorTable(new ArmorTableIInventory(world, new BlockPos(x, y, z), player), player, new BlockPos(x, y, z));
         }
         // Only ids 1 and 2 have a server container; any other id returns null here.
@@ -51,24 +48,21 @@ public class MAGuiHandler implements IGuiHandler {
     @SideOnly(Side.CLIENT)
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        IBlockState blockState = world.func_180495_p(new BlockPos(x, y, z));
-        blockState.func_177230_c();
-
-        if (ID == 1) {
+        if (ID == ModArmMod.GUI_ASSEMBLER_TABLE) {
             return new GuiAssembler(new ContainerAssemblerTable(new AssemblerIInventory(player, world, new BlockPos(x, y, z)), player, new BlockPos(x, y, z)));
         }
-        if (ID == 2) {
+        if (ID == ModArmMod.GUI_ARMOR_TABLE) {
             return new GuiArmorTable(new ContainerArmorTable(new ArmorTableIInventory(world, new BlockPos(x, y, z), player), player, new BlockPos(x, y, z)), player);
         }
         // Ids 0, 3, 4 and 5 build client screens with no container.
-        if (ID == 0) return new GuiModArmBook(player);
-        if (ID == 3) {
+        if (ID == ModArmMod.GUI_MOD_ARM_BOOK) return new GuiModArmBook(player);
+        if (ID == ModArmMod.GUI_ARMOR) {
             return new GuiArmor(information[0], information[1]);
         }
-        if (ID == 4) {
+        if (ID == ModArmMod.GUI_QUICK_ACCESS) {
             return new GuiQuickAccess();
         }
-        if (ID == 5) {
+        if (ID == ModArmMod.GUI_SETTINGS) {
             return new GuiSettings();
         }
         return null;

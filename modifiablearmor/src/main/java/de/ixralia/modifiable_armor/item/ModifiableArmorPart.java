@@ -391,7 +391,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
                 MAGuiHandler.information[0] = hand == EnumHand.MAIN_HAND ? 0 : 2;
                 MAGuiHandler.information[1] = player.field_71071_by.func_184429_b(player.func_184586_b(EnumHand.MAIN_HAND));
             }
-            player.openGui(ModArmMod.INSTANCE, 3, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+            player.openGui(ModArmMod.INSTANCE, ModArmMod.GUI_ARMOR, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             return new ActionResult<>(EnumActionResult.SUCCESS, stack);
         }
         // Non-owners who sneak get FAIL and no GUI.

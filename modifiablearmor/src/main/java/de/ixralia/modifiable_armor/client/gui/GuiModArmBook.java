@@ -472,7 +472,7 @@ public class GuiModArmBook extends GuiScreen {
                     break;
                 case BUTTON_PREV_PAGE:
                     // Stops at START_PAGE. The previous button never goes below 0.
-                    if (page > 0) {
+                    if (page > START_PAGE) {
                         page--;
                     }
                     break;

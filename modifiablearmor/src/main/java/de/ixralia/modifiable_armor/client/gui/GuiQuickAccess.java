@@ -68,10 +68,10 @@ public class GuiQuickAccess extends GuiScreen {
 
     @Override
     protected void func_146284_a(GuiButton button) throws IOException {
-        // These two values must be set before openGui, because the chosen slot reaches the id-3
+        // These two values must be set before openGui, because the chosen slot reaches the armor
         // gui only through MAGuiHandler.information.
         MAGuiHandler.information[0] = 1;
         MAGuiHandler.information[1] = button.field_146127_k;
-        player.openGui(ModArmMod.INSTANCE, 3, mc.field_71441_e, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+        player.openGui(ModArmMod.INSTANCE, ModArmMod.GUI_ARMOR, mc.field_71441_e, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
     }
 }
