@@ -241,14 +241,14 @@ public class MAEventHandler {
         // Carried over only on death. The old tick count is added to the new capability's value
         // rather than replacing it.
         if (event.isWasDeath()) {
-            IMACapability cap = event.getOriginal().getCapability(ModArmMod.MA_CAP, null);
-            IMACapability cap2 = event.getEntityPlayer().getCapability(ModArmMod.MA_CAP, null);
+            IMACapability oldCap = event.getOriginal().getCapability(ModArmMod.MA_CAP, null);
+            IMACapability newCap = event.getEntityPlayer().getCapability(ModArmMod.MA_CAP, null);
 
-            cap2.increaseLastAttackedTicks(cap.getLastAttackedTicks());
-            cap2.setResearchState(cap.getResearchState());
-            cap2.setLastOpenedPage(cap.getLastOpenedPage());
-            cap2.setTimesJumpedInAir(cap.timesJumpedInAir());
-            cap2.setFirstJoin(cap.firstJoin());
+            newCap.increaseLastAttackedTicks(oldCap.getLastAttackedTicks());
+            newCap.setResearchState(oldCap.getResearchState());
+            newCap.setLastOpenedPage(oldCap.getLastOpenedPage());
+            newCap.setTimesJumpedInAir(oldCap.timesJumpedInAir());
+            newCap.setFirstJoin(oldCap.firstJoin());
         }
     }
 

@@ -26,7 +26,7 @@ public final class Containers {
     /**
      * Pixel step between slots, used for both columns and rows.
      */
-    private static final int SLOT_HEIGHT = 18;
+    private static final int SLOT_SPACING = 18;
 
     public static void addPlayerInventory(Container container, InventoryPlayer inventoryPlayer) {
         addPlayerInventory(container, inventoryPlayer, PLAYER_INV_X_DEFAULT, PLAYER_INV_Y_DEFAULT);
@@ -44,7 +44,7 @@ public final class Containers {
                 for (int x = 0; x < 9; ++x) {
                     // Example: row 1, column 2 gives index 2 + 9 + 9 = 20, placed at xStart + 36,
                     // yStart + 18.
-                    CommonMethodHandles.containerAddSlot.invokeExact(container, (Slot) new SimpleSlot(inventoryPlayer, x + y * 9 + 9, xStart + x * SLOT_HEIGHT, yStart + y * SLOT_HEIGHT));
+                    CommonMethodHandles.containerAddSlot.invokeExact(container, (Slot) new SimpleSlot(inventoryPlayer, x + y * 9 + 9, xStart + x * SLOT_SPACING, yStart + y * SLOT_SPACING));
                 }
             }
 
@@ -52,7 +52,7 @@ public final class Containers {
             for (int k = 0; k < 9; ++k) {
                 // The third main row starts at yStart + 36 and is 18 tall, so 58 leaves a 4 pixel
                 // gap above the hotbar.
-                CommonMethodHandles.containerAddSlot.invokeExact(container, (Slot) new SimpleSlot(inventoryPlayer, k, xStart + k * SLOT_HEIGHT, yStart + 58));
+                CommonMethodHandles.containerAddSlot.invokeExact(container, (Slot) new SimpleSlot(inventoryPlayer, k, xStart + k * SLOT_SPACING, yStart + 58));
             }
 
         } catch (Throwable x) {

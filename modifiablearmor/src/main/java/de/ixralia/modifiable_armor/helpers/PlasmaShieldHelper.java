@@ -15,10 +15,10 @@ public class PlasmaShieldHelper {
             return (int) (25F * damage);
     }
 
-    public static float getDamagePreventedByShieldReduction(int reflection, int shieldLevel, DamageSource source) {
+    public static float getDamagePreventedByShieldReduction(int reduction, int shieldLevel, DamageSource source) {
         // For example, 30 points at 25 per damage gives 1.2. The divisor is always 5 or 25, never
         // zero.
-        return ((float) reflection / getShieldReductionByDamage(1F, shieldLevel, source));
+        return ((float) reduction / getShieldReductionByDamage(1F, shieldLevel, source));
     }
 
     /**

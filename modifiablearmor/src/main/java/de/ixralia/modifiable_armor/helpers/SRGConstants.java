@@ -128,10 +128,7 @@ public interface SRGConstants {
     String M_PROCESS_PACKET = "func_148833_a";
     String M_SEND_TO_ALL_NEAR_EXCEPT = "func_148543_a";
     String M_NET_HANDLER_PLAY_SERVER_SEND_PACKET = "func_147359_a";
-    /**
-     * Despite its M_ prefix, this constant holds a field name.
-     */
-    String M_NET_HANDLER_PLAY_CLIENT_WORLD = "field_147300_g";
+    String F_NET_HANDLER_PLAY_CLIENT_WORLD = "field_147300_g";
     String F_NETWORK_MANAGER_CLIENTSIDE = "field_150747_h";
     String M_SEND_TO_ALL_WATCHING_CHUNK = "func_151251_a";
 }

@@ -51,7 +51,7 @@ public class ArmorTableIInventory extends AbstractIInventory {
     public static final int MIN_WALL_CLIMBING_UPGRADE_RS_LVL = 6;
     public static final int MIN_SPS_UPGRADE_RS_LVL = 7;
     public static final int MIN_SILENCER_MK1_RS_LVL = 8;
-    public static final int MIN_NIGH_VISION_UPGRADE_RS_LVL = 9;
+    public static final int MIN_NIGHT_VISION_UPGRADE_RS_LVL = 9;
     public static final int MIN_JUMP_BOOSTER_RS_LVL = 10;
     public static final int MIN_JETS_RS_LVL = 11;
     public static final int MIN_FALL_REDUCER_RS_LVL = 12;
@@ -216,7 +216,7 @@ public class ArmorTableIInventory extends AbstractIInventory {
                                     slots[2].func_77978_p().func_186854_a("Original Owner", user.func_110124_au());
                                 }
                             }
-                        } else if (slots[1].func_77973_b() == ModArmMod.NIGHT_VISION_GLASSES && cap.getResearchState() >= ArmorTableIInventory.MIN_NIGH_VISION_UPGRADE_RS_LVL) {
+                        } else if (slots[1].func_77973_b() == ModArmMod.NIGHT_VISION_GLASSES && cap.getResearchState() >= ArmorTableIInventory.MIN_NIGHT_VISION_UPGRADE_RS_LVL) {
                             if (!slots[0].func_77978_p().func_74767_n("NightVision")) {
                                 currentLevelNeeded = 20;
                                 if (user.field_71068_ca >= currentLevelNeeded || user.field_71075_bZ.field_75098_d) {

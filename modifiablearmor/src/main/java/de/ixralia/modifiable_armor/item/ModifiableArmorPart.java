@@ -79,7 +79,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
                 // gives about -0.2, which reverses the vertical motion.
                 player.field_70181_x *= (fallreduce > 1 ? 0.00000001D - fallreduce / 10 : 1 - fallreduce);
                 // The extra downward pull grows with GlidingCounter, the number of ticks in a row
-                // spent falling outside water. Line 84 resets that count.
+                // spent falling outside water. The else branch resets that count.
                 player.field_70181_x -= (fallreduce > 1 ? (fallreduce / 5000) : (fallreduce / 1000)) * nbt.func_74762_e("GlidingCounter");
                 nbt.func_74768_a("GlidingCounter", nbt.func_74762_e("GlidingCounter") + 1);
 
@@ -139,13 +139,13 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
         // While someone other than the UUID stored under "Original Owner" wears this, a new cloud
         // is spawned on every server call. Its owner is set to the entity found by that UUID.
         if (nbt.func_74767_n("SPSActive") && !world.field_72995_K && !nbt.func_186857_a("Original Owner").equals(player.func_110124_au())) {
-            EntityAreaEffectCloud potion = new EntityAreaEffectCloud(world, player.field_70165_t, player.field_70163_u, player.field_70161_v);
-            potion.func_184483_a(3);
-            potion.func_184486_b(5);
-            potion.func_184485_d(10);
-            potion.func_184484_a(new PotionType(new PotionEffect(MobEffects.field_76433_i)));
-            potion.func_184481_a((EntityLivingBase) ((WorldServer) world).func_175733_a(nbt.func_186857_a("Original Owner")));
-            world.func_72838_d(potion);
+            EntityAreaEffectCloud cloud = new EntityAreaEffectCloud(world, player.field_70165_t, player.field_70163_u, player.field_70161_v);
+            cloud.func_184483_a(3);
+            cloud.func_184486_b(5);
+            cloud.func_184485_d(10);
+            cloud.func_184484_a(new PotionType(new PotionEffect(MobEffects.field_76433_i)));
+            cloud.func_184481_a((EntityLivingBase) ((WorldServer) world).func_175733_a(nbt.func_186857_a("Original Owner")));
+            world.func_72838_d(cloud);
         }
         if (nbt.func_74767_n("NightVisionActive")) {
             // Above 200 ticks left the night vision does not flicker.

@@ -12,9 +12,9 @@ public class MethodHandles {
 
     static {
         try {
-            boolean obfuscated = (boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment");
+            boolean deobfuscated = (boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment");
             // outside the development environment the field carries its SRG name
-            String fieldName = !obfuscated ? "field_147365_f" : "floatingTickCount";
+            String fieldName = !deobfuscated ? "field_147365_f" : "floatingTickCount";
             Field field = NetHandlerPlayServer.class.getDeclaredField(fieldName);
             // The field is not public, so access must be forced before publicLookup can unreflect
             // its setter.

@@ -330,11 +330,11 @@ public class GuiModArmBook extends GuiScreen {
 
             // All three grids share one row at y1 + 104. The x steps of 78 and 158 keep the grids
             // from overlapping.
-            int aAdd = y1 + 104;
+            int recipeY = y1 + 104;
 
-            AssemblerRecipes.DIAMOND_HAMMER_RECIPE.renderRecipe(x1, aAdd);
-            AssemblerRecipes.DIAMOND_FRAGMENT_RECIPE.renderRecipe(x1 + 68 + 10, aAdd);
-            AssemblerRecipes.DIAMOND_THORNS_RECIPE.renderRecipe(x1 + 153 + 5, aAdd);
+            AssemblerRecipes.DIAMOND_HAMMER_RECIPE.renderRecipe(x1, recipeY);
+            AssemblerRecipes.DIAMOND_FRAGMENT_RECIPE.renderRecipe(x1 + 68 + 10, recipeY);
+            AssemblerRecipes.DIAMOND_THORNS_RECIPE.renderRecipe(x1 + 153 + 5, recipeY);
             // The grids are all drawn before any tooltip, so a tooltip is never covered by a grid
             // drawn after it.
             func_146285_a(AssemblerRecipes.DIAMOND_FRAGMENT_RECIPE.onHovered(mouseX, mouseY), mouseX, mouseY);

@@ -107,8 +107,8 @@ public class GuiSettings extends GuiScreen {
                     out.close();
                     fileOut.close();
                     field_146297_k.field_71439_g.func_145747_a(new TextComponentString(ChatFormatting.GREEN + "Settings successfully saved!"));
-                } catch (IOException i) {
-                    i.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     field_146297_k.field_71439_g.func_145747_a(new TextComponentString(ChatFormatting.RED + "Failed to write your settings file!"));
                 }
 
