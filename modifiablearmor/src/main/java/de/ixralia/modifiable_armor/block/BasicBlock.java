@@ -29,7 +29,7 @@ public class BasicBlock extends Block {
         GameRegistry.register(this, new ResourceLocation(MODID, func_149739_a()));
 
         // The ItemBlock reuses the block's registry name, so the block has to be registered first.
-        Item item = (Item) new ItemBlock(this).setRegistryName(getRegistryName());
+        Item item = new ItemBlock(this).setRegistryName(getRegistryName());
         GameRegistry.register(item);
     }
 }

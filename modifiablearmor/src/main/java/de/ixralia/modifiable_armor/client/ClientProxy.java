@@ -123,8 +123,7 @@ public class ClientProxy extends ServerProxy {
         // Both the "default" and "slim" player renderers get the layers, so players using either
         // model show them. Both keys are expected to be present in the skin map.
         Map<String, RenderPlayer> skinMap = Minecraft.func_71410_x().func_175598_ae().getSkinMap();
-        RenderPlayer render;
-        render  = skinMap.get("default");
+        RenderPlayer render = skinMap.get("default");
         render.func_177094_a(new LayerPlasmaShield());
         render.func_177094_a(new LayerElytraMA());
         render = skinMap.get("slim");

@@ -47,7 +47,7 @@ public abstract class AbstractContainer<T extends IInventory> extends Container 
     public AbstractContainer(World world, int x, int y, int z, EntityPlayer player, int playerInventoryX, int playerInventoryY) {
         // The tile entity at the position is cast to IInventory. A tile that isn't one throws
         // ClassCastException, and an empty position fails at the open call.
-        this((T) (IInventory) world.func_175625_s(new BlockPos(x, y, z)), player, playerInventoryX, playerInventoryY);
+        this((T) world.func_175625_s(new BlockPos(x, y, z)), player, playerInventoryX, playerInventoryY);
     }
 
     public T inventory() {

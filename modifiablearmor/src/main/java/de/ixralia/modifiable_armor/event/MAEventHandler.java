@@ -50,7 +50,7 @@ public class MAEventHandler {
         if (event.phase == TickEvent.Phase.START) {
             // Only on the server. An open AbstractContainer over an AbstractIInventory gets
             // update() once per player tick.
-            if (!player.field_70170_p.field_72995_K && player.field_71070_bA != null && player.field_71070_bA instanceof AbstractContainer && ((AbstractContainer) player.field_71070_bA).inventory() instanceof AbstractIInventory) {
+            if (!player.field_70170_p.field_72995_K && player.field_71070_bA instanceof AbstractContainer && ((AbstractContainer) player.field_71070_bA).inventory() instanceof AbstractIInventory) {
                 ((AbstractIInventory) ((AbstractContainer) player.field_71070_bA).inventory()).update();
             }
 

@@ -72,7 +72,7 @@ public abstract class AbstractIInventory implements IInventory {
     public boolean func_70300_a(EntityPlayer player) {
         // The 0.5 offsets aim at the centre of the block at pos; the result is accepted up to 64.0
         // (8 squared).
-        return player.func_70092_e((double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 0.5D, (double) pos.func_177952_p() + 0.5D) <= 64.0D;
+        return player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class BasicItem extends Item {
     /**
      * Default stack size is 64 and the default tab is the mod's creative tab.
      */
-    protected static final String MODID = "modifiable_armor";
+    protected static final String MODID = ModArmMod.MODID;
 
     public BasicItem(String name) {
         this(name, 64);

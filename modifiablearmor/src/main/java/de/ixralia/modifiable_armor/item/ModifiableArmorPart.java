@@ -436,7 +436,7 @@ public class ModifiableArmorPart extends ItemArmor implements ISpecialArmor, ISp
         if (living.field_70122_E) //Only freeze if the player is on the ground
         {
             // The radius grows with frost but stops at 16.
-            float range = (float) Math.min(16, 2 + frost); //The range of the freezing feature
+            float range = Math.min(16, 2 + frost); //The range of the freezing feature
 
             BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos(0, 0, 0); //Reused for the position above each candidate
 

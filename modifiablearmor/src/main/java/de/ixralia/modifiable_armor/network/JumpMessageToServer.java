@@ -38,7 +38,7 @@ public class JumpMessageToServer implements IMessage {
 
                 cap.increaseTimesJumpedInAir(1);
                 for (int i = 0; i < 10; i++)
-                    ctx.getServerHandler().field_147369_b.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0, 0, 0, 0, 0);
+                    player.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, player.field_70165_t, player.field_70163_u, player.field_70161_v, 0, 0, 0, 0, 0, 0);
 
                 ModArmMod.network.sendTo(new JumpMessageToClient(cap.timesJumpedInAir()), player);
             });

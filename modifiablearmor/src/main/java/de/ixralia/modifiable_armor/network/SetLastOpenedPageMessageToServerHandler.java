@@ -1,7 +1,6 @@
 package de.ixralia.modifiable_armor.network;
 
 import de.ixralia.modifiable_armor.ModArmMod;
-import de.ixralia.modifiable_armor.capability.IMACapability;
 
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -13,7 +12,7 @@ public class SetLastOpenedPageMessageToServerHandler implements IMessageHandler<
     @Override
     public IMessage onMessage(SetLastOpenedPageMessageToServer message, MessageContext ctx) {
         ((WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p).func_152344_a(() ->
-                ((IMACapability) ctx.getServerHandler().field_147369_b.getCapability(ModArmMod.MA_CAP, null)).setLastOpenedPage(message.page));
+                ctx.getServerHandler().field_147369_b.getCapability(ModArmMod.MA_CAP, null).setLastOpenedPage(message.page));
         return null;
     }
 }

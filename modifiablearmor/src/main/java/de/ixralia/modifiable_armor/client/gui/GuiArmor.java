@@ -160,7 +160,7 @@ public class GuiArmor extends GuiScreen {
             int yPlus = 0;
 
             // The back button takes the first row at y 0, so the toggle grid is pushed down by 20.
-            if (page == 1 && nbt.func_74767_n("Camouflage")) {
+            if (nbt.func_74767_n("Camouflage")) {
                 yPlus = 20;
                 this.field_146292_n.add(new GuiButton(BACK_BUTTON, 0, 0, 50, 20, I18n.func_135052_a("gui.modifiable_armor.gui_armor.back_button.text")));
             } else if (buttons.size() == 0) {
@@ -177,7 +177,7 @@ public class GuiArmor extends GuiScreen {
             // three buttons per row
             for (GuiButton button : buttons) {
                 // column reaches 3 after three buttons, and the grid wraps to the next row.
-                if (column + 1 == 4) {
+                if (column == 3) {
                     column = 0;
                     row++;
                 }
@@ -218,8 +218,6 @@ public class GuiArmor extends GuiScreen {
                 // at field_146295_m / 2 - 70.
                 func_73732_a(field_146289_q, s, (field_146294_l / 2 - 160 + 50), field_146295_m / 2 - 80, 0);
             }
-        } else if (page == 1) {
-
         }
 
         for (GuiButton button : this.field_146292_n) {

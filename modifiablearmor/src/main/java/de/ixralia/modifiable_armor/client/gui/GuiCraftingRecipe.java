@@ -147,10 +147,10 @@ public class GuiCraftingRecipe {
         Tessellator tessellator = Tessellator.func_178181_a();
         VertexBuffer vertexbuffer = tessellator.func_178180_c();
         vertexbuffer.func_181668_a(7, DefaultVertexFormats.field_181706_f);
-        vertexbuffer.func_181662_b((double) right, (double) top, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
-        vertexbuffer.func_181662_b((double) left, (double) top, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
-        vertexbuffer.func_181662_b((double) left, (double) bottom, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
-        vertexbuffer.func_181662_b((double) right, (double) bottom, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
+        vertexbuffer.func_181662_b(right, top, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
+        vertexbuffer.func_181662_b(left, top, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
+        vertexbuffer.func_181662_b(left, bottom, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
+        vertexbuffer.func_181662_b(right, bottom, zLevel).func_181669_b(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha()).func_181675_d();
         tessellator.func_78381_a();
         GlStateManager.func_179103_j(GL11.GL_FLAT);
         GlStateManager.func_179084_k();

@@ -57,16 +57,6 @@ public class GuiQuickAccess extends GuiScreen {
     }
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        super.func_73863_a(mouseX, mouseY, partialTicks);
-    }
-
-    @Override
-    public void func_73876_c() {
-        super.func_73876_c();
-    }
-
-    @Override
     protected void func_146284_a(GuiButton button) throws IOException {
         // These two values must be set before openGui, because the chosen slot reaches the armor
         // gui only through MAGuiHandler.information.
